@@ -1,0 +1,5 @@
+package com.tallevio.raki.utilities;
+
+public interface OnRaqiDateFilterClick {
+    void onRaqiDateFilterClick();
+}

@@ -1,0 +1,34 @@
+package com.tallevio.raki.views.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.tallevio.raki.R;
+import com.tallevio.raki.databinding.ActivityAdsDialogListBinding;
+import com.tallevio.raki.viewModels.AdsDialogListActivityVM;
+
+public class AdsDialogListActivity extends AppCompatActivity {
+    public ActivityAdsDialogListBinding raqiDialogListBinding;
+    public AdsDialogListActivityVM viewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initDataBinding();
+    }
+
+    private void initDataBinding() {
+        raqiDialogListBinding = DataBindingUtil.setContentView(this, R.layout.activity_ads_dialog_list);
+        viewModel = new AdsDialogListActivityVM(this);
+        raqiDialogListBinding.setAdsDialogListActivityVM(viewModel);
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        viewModel.refreshList();
+    }
+}
