@@ -1,0 +1,6 @@
+// Stand-in for the QuickBlox Android SDK (not served here): only the members the app calls.
+package com.quickblox.messages.model;
+
+public enum QBNotificationType {
+    PUSH
+}
