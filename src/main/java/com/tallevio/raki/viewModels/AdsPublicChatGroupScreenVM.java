@@ -417,6 +417,7 @@ public class AdsPublicChatGroupScreenVM {
     }
 
     QBChatDialogMessageListener messageCallback;
+    QBEntityCallback<ArrayList<QBChatMessage>> loadHistoryCallback; // was used but not declared; declared as in PublicChatGroupActivityVM
 
     private void initMessageListener(QBChatDialog dialog) {
         chatModel.addMessageListener(dialog, messageCallback);

@@ -246,7 +246,8 @@ public class AgentMainActivity extends AppCompatActivity implements AgentHomeFra
 
     @Override
     public void onFragmentInteraction(Uri uri) {
-
+        // AgentHomeFragment's map button is the only caller: it opens the raqi map.
+        addFragment(new AgentMapFragment());
     }
 
     @Override

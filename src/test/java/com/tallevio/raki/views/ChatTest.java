@@ -1,0 +1,477 @@
+package com.tallevio.raki.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quickblox.auth.session.QBSessionManager;
+import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
+import com.quickblox.users.model.QBUser;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.tallevio.raki.R;
+import com.tallevio.raki.models.AdItem;
+import com.tallevio.raki.models.User;
+import com.tallevio.raki.models.chat.ChatModel;
+import com.tallevio.raki.views.activities.AdDetailsActivity;
+import com.tallevio.raki.views.activities.AdsDialogListActivity;
+import com.tallevio.raki.views.activities.AdsPrivateChatScreenActivity;
+import com.tallevio.raki.views.activities.AdsPublicChatGroupScreenActivity;
+import com.tallevio.raki.views.activities.PrivateChatScreenActivity;
+import com.tallevio.raki.views.activities.PublicChatGroupScreenActivity;
+import com.tallevio.raki.views.activities.RaqiDialogListActivity;
+import com.tallevio.raki.views.activities.RaqiMainChatScreenActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Issue 9, jobs 36-41: the chat screens over the QuickBlox stand-in (one chat server for the whole
+ * process, one chat user at a time) and the backend stand-in in-process. The screens are started
+ * with the extras their callers put (raqi page, account tab, ad details).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static final String PASSWORD = "pw";
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws IOException {
+        server = BackendServer.start(0);
+        System.setProperty("raki.backend", server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Job 36: the agent's messages show in the open chat and the raqi gets a notification. */
+    @Test
+    public void agentWritesToRaqiPrivately() throws Exception {
+        User raqi = account("Raqi R", 2);
+        User agent = account("Agent A", 1);
+        chatAs(agent);
+
+        PrivateChatScreenActivity chat = Robolectric.buildActivity(PrivateChatScreenActivity.class,
+                privateChatIntent(agent, raqi)).setup().get();
+        send(chat.activityPrivateChatScreenBinding.input, "salam");
+        send(chat.activityPrivateChatScreenBinding.input, "are you free today?");
+
+        RecyclerView messages = chat.activityPrivateChatScreenBinding.messages;
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+        assertEquals("are you free today?", text(messages, 0));
+        assertEquals("salam", text(messages, 1));
+        // one notification row per channel, counting the messages
+        waitUntil(() -> notificationOn(raqi, name(agent, raqi)) != null
+                && notificationOn(raqi, name(agent, raqi)).get("totalCount").getAsInt() == 2);
+    }
+
+    /** Job 38: the raqi's list shows the dialog; the raqi reads both and the reply reaches the agent. */
+    @Test
+    public void raqiReadsTheDialogListAndRepliesToTheAgent() throws Exception {
+        User raqi = account("Raqi R", 2);
+        User agent = account("Agent A", 1);
+        chatAs(agent);
+        PrivateChatScreenActivity agentChat = Robolectric.buildActivity(PrivateChatScreenActivity.class,
+                privateChatIntent(agent, raqi)).setup().get();
+        send(agentChat.activityPrivateChatScreenBinding.input, "salam");
+        send(agentChat.activityPrivateChatScreenBinding.input, "are you free today?");
+        RecyclerView agentMessages = agentChat.activityPrivateChatScreenBinding.messages;
+        waitUntil(() -> agentMessages.getAdapter().getItemCount() == 2);
+
+        chatAs(raqi);
+        Intent listIntent = new Intent(app(), RaqiDialogListActivity.class)
+                .putExtra("senderName", raqi.getName()).putExtra("senderId", raqi.getUserId()).putExtra("senderType", 2);
+        RaqiDialogListActivity list = Robolectric.buildActivity(RaqiDialogListActivity.class, listIntent).setup().get();
+        RecyclerView dialogs = list.raqiDialogListBinding.dialogsList;
+        waitUntil(() -> dialogs.getChildCount() == 1);
+        View row = dialogs.getChildAt(0);
+        assertEquals("Agent A", ((TextView) row.findViewById(R.id.dialogName)).getText().toString());
+        assertEquals("are you free today?", ((TextView) row.findViewById(R.id.dialogLastMessage)).getText().toString());
+        TextView unread = row.findViewById(R.id.dialogUnreadBubble);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertEquals("2", unread.getText().toString());
+
+        row.performClick();
+        RaqiMainChatScreenActivity reply = Robolectric.buildActivity(RaqiMainChatScreenActivity.class,
+                startedActivity(list, RaqiMainChatScreenActivity.class)).setup().get();
+        RecyclerView raqiMessages = reply.activityRaqiMainChatScreenBinding.messages;
+        waitUntil(() -> raqiMessages.getAdapter().getItemCount() == 2);
+        assertEquals("are you free today?", text(raqiMessages, 0));
+        assertEquals("salam", text(raqiMessages, 1));
+        send(reply.activityRaqiMainChatScreenBinding.input, "yes, after the evening prayer");
+
+        waitUntil(() -> agentMessages.getAdapter().getItemCount() == 3);
+        assertEquals("yes, after the evening prayer", text(agentMessages, 0));
+    }
+
+    /** Job 37: a raqi's group chat takes a text and a picture picked from the gallery. */
+    @Test
+    public void groupChatTakesATextAndAPicture() throws Exception {
+        User raqi = account("Raqi R", 2);
+        User agent = account("Agent A", 1);
+        chatAs(agent);
+        Intent intent = new Intent(app(), PublicChatGroupScreenActivity.class)
+                .putExtra("dialogName", raqi.getUserId() + "_DEV").putExtra("raqiName", raqi.getName())
+                .putExtra("senderId", agent.getUserId()).putExtra("senderName", agent.getName()).putExtra("senderType", 1);
+        PublicChatGroupScreenActivity group = Robolectric.buildActivity(PublicChatGroupScreenActivity.class, intent).setup().get();
+        RecyclerView messages = group.activityPublicChatGroupScreeBinding.messages;
+        assertEquals(group.getString(R.string.group_chat),
+                group.activityPublicChatGroupScreeBinding.raqiAppBarMainLay.agentMainToolbarTitle.getText().toString());
+
+        send(group.activityPublicChatGroupScreeBinding.input, "salam to all");
+        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("salam to all", text(messages, 0));
+
+        File picture = File.createTempFile("picked", ".png");
+        Files.copy(Paths.get("src/main/res/drawable/add.png"), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Gallery.path = picture.getAbsolutePath();
+        Robolectric.setupContentProvider(Gallery.class, "raki.test.gallery");
+        group.activityPublicChatGroupScreeBinding.input.getChildAt(0).performClick();
+        Intent pick = shadowOf(group).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(group).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://raki.test.gallery/images/1")));
+
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2 && messages.getChildCount() == 2);
+        View newest = messages.findViewHolderForAdapterPosition(0).itemView;
+        assertNotNull("the picture is shown in the image layout", newest.findViewById(R.id.image));
+    }
+
+    /** Job 39: from an ad's details, a user writes to the ad's owner, who gets a notification. */
+    @Test
+    public void userAsksTheAdOwnerPrivately() throws Exception {
+        User owner = account("Owner O", 2);
+        int adId = postAd(owner, "Honey");
+        User asker = account("Agent A", 1);
+        chatAs(asker);
+
+        AdDetailsActivity details = openAd(adId);
+        details.mBinding.privateChatBtn.performClick();
+        AdsPrivateChatScreenActivity chat = Robolectric.buildActivity(AdsPrivateChatScreenActivity.class,
+                startedActivity(details, AdsPrivateChatScreenActivity.class)).setup().get();
+        send(chat.activityPrivateChatScreenBinding.input, "Is the honey still there?");
+
+        RecyclerView messages = chat.activityPrivateChatScreenBinding.messages;
+        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("Is the honey still there?", text(messages, 0));
+        waitUntil(() -> notificationOn(owner, "ADS_PRIVATE_" + adId) != null);
+        assertEquals(adId, notificationOn(owner, "ADS_PRIVATE_" + adId).get("adsId").getAsInt());
+    }
+
+    /** Job 40: the owner's list of chats about the ad shows the dialog and opens it to reply. */
+    @Test
+    public void adOwnerListsTheChatsAboutTheAdAndReplies() throws Exception {
+        User owner = account("Owner O", 2);
+        int adId = postAd(owner, "Honey");
+        User asker = account("Agent A", 1);
+        // what the asker's ad chat screen leaves on the chat server: the dialog and a message
+        chatAs(asker);
+        ChatModel chat = new ChatModel();
+        Callback<QBChatDialog> created = new Callback<>();
+        chat.createAdsPrivateDialog(owner.getQuickbloxId(), created, "ADS_PRIVATE_" + adId, "Honey", asker.getName(),
+                String.valueOf(adId), "1", String.valueOf(asker.getUserId()));
+        QBChatDialog dialog = created.get();
+        chat.initDialogForChat(dialog);
+        chat.sendMessage(dialog, "Is the honey still there?", asker.getName(), String.valueOf(asker.getUserId()), "1");
+
+        chatAs(owner);
+        AdDetailsActivity details = openAd(adId);
+        assertEquals(View.VISIBLE, details.mBinding.privateChatListBtn.getVisibility());
+        details.mBinding.privateChatListBtn.performClick();
+        AdsDialogListActivity list = Robolectric.buildActivity(AdsDialogListActivity.class,
+                startedActivity(details, AdsDialogListActivity.class)).setup().get();
+        RecyclerView dialogs = list.raqiDialogListBinding.dialogsList;
+        waitUntil(() -> dialogs.getChildCount() == 1);
+        View row = dialogs.getChildAt(0);
+        assertEquals("Agent A", ((TextView) row.findViewById(R.id.dialogName)).getText().toString());
+        assertEquals("Is the honey still there?", ((TextView) row.findViewById(R.id.dialogLastMessage)).getText().toString());
+
+        row.performClick();
+        RaqiMainChatScreenActivity reply = Robolectric.buildActivity(RaqiMainChatScreenActivity.class,
+                startedActivity(list, RaqiMainChatScreenActivity.class)).setup().get();
+        RecyclerView messages = reply.activityRaqiMainChatScreenBinding.messages;
+        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("Is the honey still there?", text(messages, 0));
+        send(reply.activityRaqiMainChatScreenBinding.input, "Yes, two jars left");
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+        // the asker is told about the answer, with the ad, so the tap opens the ad chat again
+        waitUntil(() -> notificationOn(asker, "ADS_PRIVATE_" + adId) != null);
+        assertEquals(adId, notificationOn(asker, "ADS_PRIVATE_" + adId).get("adsId").getAsInt());
+    }
+
+    /** Job 41: an ad's public chat takes a message, and the ad's owner is notified. */
+    @Test
+    public void adPublicChatTakesAMessage() throws Exception {
+        User owner = account("Owner O", 2);
+        int adId = postAd(owner, "Honey");
+        User visitor = account("Agent A", 1);
+        chatAs(visitor);
+
+        AdDetailsActivity details = openAd(adId);
+        details.mBinding.groupChatBtn.performClick();
+        AdsPublicChatGroupScreenActivity group = Robolectric.buildActivity(AdsPublicChatGroupScreenActivity.class,
+                startedActivity(details, AdsPublicChatGroupScreenActivity.class)).setup().get();
+        send(group.activityPublicChatGroupScreeBinding.input, "Where is it sold?");
+
+        RecyclerView messages = group.activityPublicChatGroupScreeBinding.messages;
+        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals("Where is it sold?", text(messages, 0));
+        waitUntil(() -> notificationOn(owner, "ADS_PUBLIC_" + adId) != null);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** The gallery the picker reads: one picture, its file path in the DATA column. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** One QuickBlox call's answer; callbacks run when the main looper idles. */
+    private static class Callback<T> implements QBEntityCallback<T> {
+        T value;
+        QBResponseException error;
+
+        @Override
+        public void onSuccess(T result, Bundle bundle) {
+            value = result;
+        }
+
+        @Override
+        public void onError(QBResponseException e) {
+            error = e;
+        }
+
+        T get() {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (error != null) throw new AssertionError(error.getMessage());
+            return value;
+        }
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * A new agent (1) or raqi (2) with a chat account, as sign-up leaves them (job 35), logged in.
+     * The chat server outlives the test, so each account gets a fresh phone.
+     */
+    private User account(String name, int type) throws IOException {
+        String phone = "05" + (System.nanoTime() % 100000000L);
+        Callback<QBUser> chatUser = new Callback<>();
+        new ChatModel().signUp(phone, phone, phone + "@raki.test", phone, name, chatUser);
+        String path = type == 1 ? "/api/Agents/PostAgent" : "/api/Roqat/PostRaqi";
+        call("POST", path, "name=" + name.replace(' ', '+') + "&email=" + phone + "@raki.test&password=" + PASSWORD
+                + "&tel=" + phone + "&quickbloxId=" + chatUser.get().getId());
+        JsonObject reply = call("POST", "/api/Account/Login", "emailOrTel=" + phone + "&password=" + PASSWORD);
+        User user = new Gson().fromJson(reply.getAsJsonArray("resultObject").get(0), User.class);
+        logIn(user);
+        return user;
+    }
+
+    private static void logIn(User user) {
+        user.login(app());
+        User.setmUser(user);
+    }
+
+    /** What the main screens do on start for a logged-in user: sign in and log in to chat. */
+    private static void chatAs(User user) {
+        logIn(user);
+        ChatModel chat = new ChatModel();
+        Callback<QBUser> signIn = new Callback<>();
+        chat.signIn(new QBUser(user.getTel(), user.getTel()), signIn);
+        QBUser chatUser = new QBUser();
+        chatUser.setId(signIn.get().getId());
+        chatUser.setPassword(QBSessionManager.getInstance().getToken());
+        Callback<Object> login = new Callback<>();
+        chat.loginToChat(chatUser, login);
+        login.get();
+        assertTrue(chat.checkOnline());
+    }
+
+    /** The extras the raqi page's private-chat button puts (FragmentRaqiTimesVM.privateChat). */
+    private static Intent privateChatIntent(User agent, User raqi) {
+        return new Intent(app(), PrivateChatScreenActivity.class)
+                .putExtra("dialogName", name(agent, raqi)).putExtra("raqiName", raqi.getName())
+                .putExtra("raqiId", raqi.getUserId()).putExtra("senderId", agent.getUserId())
+                .putExtra("senderName", agent.getName()).putExtra("occupantId", String.valueOf(raqi.getQuickbloxId()))
+                .putExtra("senderType", 1);
+    }
+
+    private static String name(User agent, User raqi) {
+        return agent.getUserId() + "_" + raqi.getUserId() + "_DEV";
+    }
+
+    private int postAd(User owner, String title) throws IOException {
+        return call("POST", "/api/Agents/PostAd", "idUser=" + owner.getUserId() + "&name=" + title)
+                .getAsJsonArray("resultObject").get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The ad's details screen, as a tap on its row in the ads list opens it. */
+    private AdDetailsActivity openAd(int adId) throws IOException {
+        JsonElement ad = call("GET", "/api/Agents/Ads/Details?id=" + adId, null).getAsJsonArray("resultObject").get(0);
+        Intent intent = new Intent(app(), AdDetailsActivity.class).putExtra("AD_ITEM_OBJ", new Gson().fromJson(ad, AdItem.class));
+        return Robolectric.buildActivity(AdDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Types the text and presses send. */
+    private static void send(MessageInput input, String text) {
+        EditText field = null;
+        for (int i = 0; i < input.getChildCount(); i++) {
+            if (input.getChildAt(i) instanceof EditText) field = (EditText) input.getChildAt(i);
+        }
+        field.setText(text);
+        input.getChildAt(input.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text shown for the message at the position (0 is the newest). */
+    private static String text(RecyclerView messages, int position) throws InterruptedException {
+        waitUntil(() -> messages.findViewHolderForAdapterPosition(position) != null);
+        TextView text = messages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.messageText);
+        return text.getText().toString();
+    }
+
+    private static Intent startedActivity(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        List<Intent> seen = new ArrayList<>();
+        waitUntil(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                seen.add(next);
+            }
+            for (Intent intent : seen) {
+                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (Intent intent : seen) {
+            if (type.getName().equals(intent.getComponent().getClassName())) return intent;
+        }
+        throw new AssertionError();
+    }
+
+    /** The user's notification row on the channel, or null. */
+    private JsonObject notificationOn(User user, String channel) {
+        try {
+            JsonObject reply = call("POST", "/api/Account/GetAllNotification", "phone=" + user.getTel() + "&password=" + PASSWORD);
+            for (JsonElement row : reply.getAsJsonArray("resultObject")) {
+                if (channel.equals(row.getAsJsonObject().get("channelName").getAsString())) {
+                    return row.getAsJsonObject();
+                }
+            }
+        } catch (AssertionError | IOException noneYet) {
+            // -5 until the first one arrives
+        }
+        return null;
+    }
+
+    private JsonObject call(String method, String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 1, reply.get("resultNum").getAsInt());
+            return reply;
+        }
+    }
+
+    /** Runs the main looper (backend replies arrive from io threads) until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not reached in time");
+    }
+}
