@@ -8,7 +8,8 @@ import com.tallevio.raki.models.User;
 
 /**
  * The application: keeps the app context for code that has none, the chat settings, and the
- * user restored from the last login (a guest when nobody is logged in).
+ * user restored from the last login (a guest when nobody is logged in), which User.getInstance()
+ * hands out.
  */
 public class ShifaaApp extends Application {
     private static ShifaaApp instance;

@@ -7,9 +7,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -49,6 +51,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -126,6 +129,19 @@ public class NotificationsTest {
 
         AgentMainActivity activity = Robolectric.buildActivity(AgentMainActivity.class, open).setup().get();
         waitForFragment(activity, NotificationsFragment.class);
+    }
+
+    @Test
+    public void pushMessageWhileAChatScreenIsInFrontPostsNothing() throws Exception {
+        ActivityManager.RunningTaskInfo chatTask = new ActivityManager.RunningTaskInfo();
+        chatTask.topActivity = new ComponentName(app(), PrivateChatScreenActivity.class);
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(chatTask));
+
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(
+                new RemoteMessage.Builder("raki@fcm.test").addData("title", "Raki").addData("message", "Hello").build());
+
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     /** Job 31: the roqyat list shows the library; a tap on an audio item starts a viewer. */

@@ -21,8 +21,6 @@ public class User extends BaseObservable {
     public static final String PREF_PHONE = "user_pref_phone";
     public static final String PREF_USER_ID = "user_pref_user_id";
 
-    private static User mUser;
-
     // agent or raqi record id
     private int id;
     // account id
@@ -37,21 +35,20 @@ public class User extends BaseObservable {
     private int quickbloxId;
     private transient ChatModel chatModel;
 
+    /**
+     * The application holds the one instance, so a new process starts from what was saved.
+     */
     public static User getInstance() {
-        if (mUser == null) {
-            String saved = ShifaaApp.getContext() == null ? null
-                    : SharedPref.getString(ShifaaApp.getContext(), PREF_USER);
-            mUser = saved == null ? new User() : new Gson().fromJson(saved, User.class);
+        ShifaaApp app = ShifaaApp.getInstance();
+        if (app.user == null) {
+            String saved = SharedPref.getString(app, PREF_USER);
+            app.user = saved == null ? new User() : new Gson().fromJson(saved, User.class);
         }
-        return mUser;
+        return app.user;
     }
 
     public static void setmUser(User user) {
-        mUser = user;
-        ShifaaApp app = ShifaaApp.getInstance();
-        if (app != null) {
-            app.user = user;
-        }
+        ShifaaApp.getInstance().user = user;
     }
 
     public void login(Context context) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -64,6 +66,7 @@ import backend.BackendServer;
 
 /** Ads (jobs 26-30): post, list and search, details, the image full screen, rating. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageView decodes the picked file as on a device
 public class AdsTest {
     private BackendServer server;
     private Thread.UncaughtExceptionHandler uncaughtHandler;
@@ -72,6 +75,10 @@ public class AdsTest {
     public void startBackend() throws Exception {
         // the add-ad screen installs a handler that ends the process; the next tests need it back
         uncaughtHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // what the manifest's FirebaseInitProvider does when the process starts on a device
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
         server = BackendServer.start(0);
         System.setProperty("raki.backend", server.url());
         AgentMainActivity.imageURI = null;
@@ -107,7 +114,7 @@ public class AdsTest {
         assertNotNull(AgentMainActivity.imageURI);
 
         form.fragmentAddAdSendBtn.performClick();
-        waitFor(() -> text(R.string.success_add_ad).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text(R.string.success_add_ad)));
         idle();
         assertTrue(current(activity) instanceof AgentHomeFragment);
 

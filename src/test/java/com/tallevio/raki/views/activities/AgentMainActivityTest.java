@@ -81,8 +81,8 @@ public class AgentMainActivityTest {
         String day = "{\"dayOfWeek\":%d,\"startTime\":\"09:00:00\",\"endTime\":\"11:00:00\"}";
         StringBuilder week = new StringBuilder("[");
         for (int d = 0; d < 7; d++) week.append(d > 0 ? "," : "").append(String.format(day, d));
-        call("PUT", "/api/Roqat/PutRaqi", "id=1", "password=pr", "kashfPrice=100", "visitDuration=30", "privateVisit=true",
-                "description=Ruqyah", "latitude=24.7", "longitude=46.7", "worktime=" + week + "]");
+        call("PUT", "/api/Roqat/PutRaqi", "{\"id\":1,\"password\":\"pr\",\"kashfPrice\":\"100\",\"visitDuration\":\"30\","
+                + "\"privatevisite\":true,\"description\":\"Ruqyah\",\"latitude\":\"24.7\",\"longitude\":\"46.7\",\"worktime\":" + week + "]}");
         call("POST", "/api/Roqat/PostRaqi", "name=Raqi Two", "email=r2@raki.test", "password=pr", "tel=0520000002");
         call("POST", "/api/Agents/PostAgent", "name=Agent A", "email=a@raki.test", "password=pa", "tel=" + AGENT_TEL);
     }
@@ -347,14 +347,16 @@ public class AgentMainActivityTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
         connection.setRequestMethod(method);
         if (form.length > 0) {
-            StringBuilder body = new StringBuilder();
-            for (String pair : form) {
+            // one JSON object (PutRaqi takes a JSON body), or form fields
+            boolean json = form[0].startsWith("{");
+            StringBuilder body = new StringBuilder(json ? form[0] : "");
+            for (String pair : json ? new String[0] : form) {
                 int eq = pair.indexOf('=');
                 body.append(body.length() > 0 ? "&" : "").append(pair, 0, eq + 1)
                         .append(URLEncoder.encode(pair.substring(eq + 1), "UTF-8"));
             }
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(body.toString().getBytes(StandardCharsets.UTF_8));
             }

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.ActivityContactUsBinding;
 import com.tallevio.raki.databinding.ActivityForgotPasswordBinding;
@@ -54,6 +55,8 @@ public class LoginScreensTest {
         server = BackendServer.start(0);
         System.setProperty("raki.backend", server.url());
         app = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's FirebaseInitProvider at process start; Robolectric does not.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.tallevio.raki.firebaseinitprovider");
         // the user singleton outlives a test: start each one as a guest
         User.setmUser(new User());
     }

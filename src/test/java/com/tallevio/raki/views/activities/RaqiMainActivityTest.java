@@ -89,13 +89,13 @@ public class RaqiMainActivityTest {
         System.setProperty("raki.backend", server.url());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.tallevio.raki.firebaseinitprovider");
         call("POST", "/api/Roqat/PostRaqi", "name=Raqi One", "email=r1@raki.test", "password=pr", "tel=" + RAQI_TEL);
-        StringBuilder week = new StringBuilder("[");
+        StringBuilder raqi = new StringBuilder("{\"id\":1,\"password\":\"pr\",\"kashfPrice\":\"100\","
+                + "\"visitDuration\":\"30\",\"nbrWaitPerHr\":1,\"privatevisite\":true,\"worktime\":[");
         for (int d = 0; d < 7; d++) {
-            week.append(d > 0 ? "," : "").append("{\"dayOfWeek\":").append(d)
+            raqi.append(d > 0 ? "," : "").append("{\"dayOfWeek\":").append(d)
                     .append(",\"startTime\":\"09:00:00\",\"endTime\":\"11:00:00\"}");
         }
-        call("PUT", "/api/Roqat/PutRaqi", "id=1", "password=pr", "kashfPrice=100", "visitDuration=30",
-                "nbrWaitPerHr=1", "privateVisit=true", "worktime=" + week + "]");
+        call("PUT", "/api/Roqat/PutRaqi", raqi + "]}");
         call("POST", "/api/Roqat/PostRaqi", "name=Raqi Two", "email=r2@raki.test", "password=pr", "tel=0520000002");
         call("POST", "/api/Agents/PostAgent", "name=Agent A", "email=a@raki.test", "password=pa", "tel=" + AGENT_TEL);
         logIn(RAQI_TEL, "pr");
@@ -392,17 +392,19 @@ public class RaqiMainActivityTest {
         return next;
     }
 
+    /** A form request, or a JSON one when the only argument is a JSON object. */
     private JsonObject call(String method, String path, String... form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
         connection.setRequestMethod(method);
-        StringBuilder body = new StringBuilder();
-        for (String pair : form) {
-            int eq = pair.indexOf('=');
-            body.append(body.length() > 0 ? "&" : "").append(pair, 0, eq + 1)
-                    .append(URLEncoder.encode(pair.substring(eq + 1), "UTF-8"));
+        boolean json = form.length == 1 && form[0].startsWith("{");
+        StringBuilder body = new StringBuilder(json ? form[0] : "");
+        for (int i = 0; !json && i < form.length; i++) {
+            int eq = form[i].indexOf('=');
+            body.append(body.length() > 0 ? "&" : "").append(form[i], 0, eq + 1)
+                    .append(URLEncoder.encode(form[i].substring(eq + 1), "UTF-8"));
         }
         connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setRequestProperty("Content-Type", json ? "application/json" : "application/x-www-form-urlencoded");
         try (OutputStream out = connection.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
