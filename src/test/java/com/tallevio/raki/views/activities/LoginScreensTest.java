@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.quickblox.chat.QBChatService;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.ActivityContactUsBinding;
 import com.tallevio.raki.databinding.ActivityForgotPasswordBinding;
@@ -143,6 +144,9 @@ public class LoginScreensTest {
         assertEquals(raqi ? 2 : 1, User.getInstance().getUserType());
         assertEquals(phone, User.getInstance().getTel());
         assertTrue(User.getInstance().isLoggedIn(app));
+        // job 35: the chat account was made on the way, and the user is in the chat
+        assertTrue(User.getInstance().getQuickbloxId() > 0);
+        assertTrue(QBChatService.getInstance().isLoggedIn());
         return main;
     }
 
