@@ -68,8 +68,6 @@ public class User extends BaseObservable {
 
     public static void logout(Context context) {
         SharedPref.clear(context);
-        // the intro has been seen already
-        SharedPref.putBoolean(context, "my_first_time", false);
         setmUser(new User());
     }
 
