@@ -378,7 +378,6 @@ public class BackendServer {
             route("/api/Account/Advertisment/SendChatNotification", this::sendChatNotification);
             // Agents
             route("/api/Agents/PostAgent", r -> signUp(r, AGENT));
-            route("/api/Agents/AgentNotifications", this::getNotifications);
             route("/api/Agents/Ads", this::getAds);
             route("/api/Agents/Ads/Details", this::getAdDetails);
             route("/api/Agents/PostAd", this::postAd);
@@ -401,7 +400,6 @@ public class BackendServer {
             route("/api/Roqat/RaqiVisitsInDate", this::raqiVisitsInDate);
             route("/api/Roqat/PutVisitStatus", this::putVisitStatus);
             route("/api/Roqat/GetRaqiEvaluations", this::getRaqiEvaluations);
-            route("/api/Roqat/RaqiNotifications", this::getNotifications);
         }
 
         private void route(String path, Handler handler) {
@@ -710,7 +708,6 @@ public class BackendServer {
             json.addProperty("tel", account.tel);
             json.addProperty("email", account.email);
             json.addProperty("cityId", String.valueOf(account.cityId));
-            json.addProperty("cityName", cityName(account.cityId));
             json.addProperty("kashfPrice", raqi.kashfPrice);
             json.addProperty("visitDuration", raqi.visitDuration);
             json.addProperty("latitude", raqi.latitude);
@@ -834,7 +831,7 @@ public class BackendServer {
             return Reply.ok(userJson(account));
         }
 
-        /** E2 (and E10, E32): the user's notifications, one row per channel, newest first. */
+        /** E2: the user's notifications, one row per channel, newest first. */
         Reply getNotifications(Request r) {
             Account account = authenticate(r);
             if (account == null) {
@@ -1017,7 +1014,7 @@ public class BackendServer {
         // --------------------------------------------------------------------------------------
         // Agents
 
-        /** E11: active ads, newest first, searched in name, description and owner, paged from 1. */
+        /** E11: active ads, newest first, searched in the title, paged from 1. */
         Reply getAds(Request r) {
             LocalDate today = LocalDate.now();
             List<Ad> active = new ArrayList<>();
@@ -1032,8 +1029,7 @@ public class BackendServer {
             String search = r.str("search");
             List<Ad> found = new ArrayList<>();
             for (Ad ad : active) {
-                if (search == null || search.trim().isEmpty() || contains(ad.name, search.trim())
-                        || contains(ad.desc, search.trim()) || (ad.owner != null && contains(ad.owner.name, search.trim()))) {
+                if (search == null || search.trim().isEmpty() || contains(ad.name, search.trim())) {
                     found.add(ad);
                 }
             }
@@ -1446,9 +1442,6 @@ public class BackendServer {
             if (r.has("latitude")) raqi.latitude = r.str("latitude");
             if (r.has("longitude")) raqi.longitude = r.str("longitude");
             JsonElement worktime = r.jsonValue("worktime");
-            if (worktime != null && worktime.isJsonPrimitive()) {
-                worktime = JsonParser.parseString(worktime.getAsString());
-            }
             if (worktime != null && worktime.isJsonArray()) {
                 for (JsonElement element : worktime.getAsJsonArray()) {
                     if (!element.isJsonObject()) continue;

@@ -131,6 +131,7 @@ public class NotificationsTest {
         waitForFragment(activity, NotificationsFragment.class);
     }
 
+    /** Job 33: nothing is posted while a chat screen is in front. */
     @Test
     public void pushMessageWhileAChatScreenIsInFrontPostsNothing() throws Exception {
         ActivityManager.RunningTaskInfo chatTask = new ActivityManager.RunningTaskInfo();

@@ -51,8 +51,8 @@ public class MessageInput extends LinearLayout {
             @Override
             public void onClick(View v) {
                 CharSequence text = messageInput.getText();
-                // Nothing to send in an empty or blank field.
-                if (text.toString().trim().length() == 0) {
+                // Nothing to send in an empty field.
+                if (text.length() == 0) {
                     return;
                 }
                 if (inputListener != null && inputListener.onSubmit(text)) {

@@ -1,8 +1,9 @@
 // Stand-in for the esafirm image picker (com.esafirm.imagepicker), written from the app's callers.
 // start() asks the system to pick one image (ACTION_GET_CONTENT, type image/*) for a result on the
-// given activity; getFirstImageOrNull reads the returned Uri, copies the image into the app's cache
-// folder and gives that file as an Image. The library's own picker screen options (folder mode,
-// toolbar title and arrow colour) have no counterpart in the system picker and are only kept.
+// given activity; getFirstImageOrNull gives the returned image as a file (a content Uri is first
+// copied into the app's cache folder). The library's own picker screen options (folder mode,
+// return mode, toolbar title and arrow colour) have no counterpart in the system picker and are
+// accepted without effect.
 package com.esafirm.imagepicker.features;
 
 import android.app.Activity;
@@ -29,10 +30,6 @@ public class ImagePicker {
     private static Context appContext;
 
     private final Activity activity;
-    private boolean folderMode;
-    private ReturnMode returnMode = ReturnMode.ALL;
-    private String toolbarImageTitle;
-    private int toolbarArrowColor;
     private boolean single;
     private boolean logEnabled;
 
@@ -46,22 +43,18 @@ public class ImagePicker {
     }
 
     public ImagePicker folderMode(boolean folderMode) {
-        this.folderMode = folderMode;
         return this;
     }
 
     public ImagePicker returnMode(ReturnMode returnMode) {
-        this.returnMode = returnMode;
         return this;
     }
 
     public ImagePicker toolbarImageTitle(String title) {
-        this.toolbarImageTitle = title;
         return this;
     }
 
     public ImagePicker toolbarArrowColor(int color) {
-        this.toolbarArrowColor = color;
         return this;
     }
 
@@ -88,8 +81,8 @@ public class ImagePicker {
     }
 
     /**
-     * The first image in a picker result, copied to a cache file, or null when the result holds no
-     * image or it can't be read.
+     * The first image in a picker result as a file (a content Uri is copied to a cache file), or
+     * null when the result holds no image or it can't be read.
      */
     public static Image getFirstImageOrNull(Intent data) {
         if (data == null) {

@@ -38,14 +38,10 @@ public class AdItem implements Serializable {
     private String desc;
     @SerializedName("tel")
     private String tel;
-    @SerializedName("cityId")
-    private int cityId;
     @SerializedName("cityName")
     private String cityName;
-    @SerializedName(value = "startDate", alternate = {"startDATE"})
+    @SerializedName("startDate")
     private String startDATE;
-    @SerializedName("endDate")
-    private String endDate;
     @SerializedName("logo")
     private String logo;
     @SerializedName("rateAverage")
@@ -99,10 +95,6 @@ public class AdItem implements Serializable {
 
     public String getStartDATE() {
         return startDATE;
-    }
-
-    public String getEndDate() {
-        return endDate;
     }
 
     public String getLogo() {

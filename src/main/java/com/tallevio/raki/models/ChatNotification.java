@@ -3,7 +3,6 @@ package com.tallevio.raki.models;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.google.gson.annotations.SerializedName;
 import com.tallevio.raki.network.ApiClient;
 
 import io.reactivex.Observable;
@@ -37,25 +36,12 @@ public class ChatNotification implements Serializable {
     }
 
     public class ChatNotificationParams implements Serializable {
-        @SerializedName("phone")
         private String tel;
-
-        @SerializedName("password")
         private String password;
-
-        @SerializedName("userType")
         private int receiverType;
-
-        @SerializedName("userId")
         private int receiverId;
-
-        @SerializedName("channelName")
         private String channelName;
-
-        @SerializedName("chatType")
         private int dialogTypeCode;
-
-        @SerializedName("adsId")
         private int adsId;
 
         public ChatNotificationParams(String tel, String password, int receiverType, int receiverId,

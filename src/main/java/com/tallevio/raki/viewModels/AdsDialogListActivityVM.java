@@ -25,7 +25,6 @@ public class AdsDialogListActivityVM {
     private AdsDialogListActivity adsDialogListActivity;
     private ActivityAdsDialogListBinding adsDialogListBinding;
     private ChatModel chatModel;
-    private String senderName;
     private int senderId;
     private int senderType;
     private int adID;
@@ -41,7 +40,6 @@ public class AdsDialogListActivityVM {
         myProgressBar = new MyProgressBar(this.adsDialogListActivity);
         myProgressBar.setCancelable(false);
         chatModel = new ChatModel();
-        senderName = adsDialogListActivity.getIntent().getStringExtra("senderName");
         senderId = adsDialogListActivity.getIntent().getIntExtra("senderId", 0);
         senderType = adsDialogListActivity.getIntent().getIntExtra("senderType", 0);
         adID = adsDialogListActivity.getIntent().getIntExtra("adID", 0);

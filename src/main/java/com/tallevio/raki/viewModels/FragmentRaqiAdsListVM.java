@@ -44,19 +44,14 @@ public class FragmentRaqiAdsListVM {
 
     List<AdItem> adItemList;
 
-    private RaqiAdsFragment adsFragment;
     private RaqiMainActivity raqiMainActivity;
 
     private int pagerNbr = 1;
 
     public FragmentRaqiAdsListVM(RaqiAdsFragment adsFragment) {
-        this.adsFragment = adsFragment;
         mContext = adsFragment.getActivity();
         mBinding = adsFragment.mBinding;
         raqiMainActivity = (RaqiMainActivity) adsFragment.getActivity();
-
-        // The title is set here and again by changeScreenTitle below.
-        raqiMainActivity.viewModel.setToolBarTitle(raqiMainActivity.getString(R.string.ads_title));
 
         adItem = new AdItem();
         adItemList = new ArrayList<>();
@@ -133,7 +128,6 @@ public class FragmentRaqiAdsListVM {
 
     public void onAddAdClick(View view) {
         raqiMainActivity.addFragment(RaqiAddAdFragment.newInstance());
-        Log.e(TAG, "onAddAdClick: ");
     }
 
     private void changeScreenTitle() {
@@ -147,22 +141,10 @@ public class FragmentRaqiAdsListVM {
     }
 
     public void onSearchClick(View view) {
-        Log.e(TAG, "onSearchClick: ");
-        doSearch();
-    }
-
-    private void doSearch() {
-        String search = mBinding.fragmentAgentListSearchET.getText().toString().trim();
         // An empty search box clears the filter. The search text stays on adItem and is sent with
-        // every later request, including refreshes and next pages.
-        if (search.isEmpty()) {
-            adItem.setSearch("");
-        } else {
-            adItem.setSearch(search);
-        }
-
-        // Uses the current pagerNbr, so a search requests whichever page was last reached.
+        // every later request, including refreshes and next pages. Like the agent list, a search
+        // requests whichever page was last reached.
+        adItem.setSearch(mBinding.fragmentAgentListSearchET.getText().toString().trim());
         getAddsRequest();
-
     }
 }

@@ -40,10 +40,8 @@ public class FragmentRaqiAppointmentsVM implements OnRaqiDateFilterClick, OnDate
     List<RaqiAppointments> appointmentsList;
     private RaqiAppointments raqiAppointments;
     private RaqiMainActivity raqiMainActivity;
-    private RaqiAppointmentFragment fragment;
 
     public FragmentRaqiAppointmentsVM(RaqiAppointmentFragment fragment) {
-        this.fragment = fragment;
         mContext = fragment.getActivity();
         mBinding = fragment.mBinding;
         // The host must be a RaqiMainActivity; any other activity makes this cast throw.

@@ -1,6 +1,7 @@
 package com.tallevio.raki.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -216,7 +217,7 @@ public class AdsTest {
         // a second rating by the same user is refused
         RateAdsScreenActivity again = rateAd(rate, 1f, "");
         waitFor(() -> text(R.string.ad_already_rated).equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!again.isFinishing());
+        assertFalse(again.isFinishing());
     }
 
     // ---------------------------------------------------------------------------------------
@@ -240,7 +241,7 @@ public class AdsTest {
     }
 
     /** Signs up through the app's model, logs in and makes the result the app's user. */
-    private static User signUpAndLogIn(boolean agent, String name, String tel) throws Exception {
+    private static void signUpAndLogIn(boolean agent, String name, String tel) throws Exception {
         SignUp signUp = new SignUp();
         signUp.setAgent(agent);
         signUp.setName(name);
@@ -259,7 +260,6 @@ public class AdsTest {
         User user = new Gson().fromJson(await(result).getResultObject().getJSONObject(0).toString(), User.class);
         User.setmUser(user);
         user.login(RuntimeEnvironment.getApplication());
-        return user;
     }
 
     /** An ad of the current user, posted through the app's model. */

@@ -28,12 +28,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quickblox.auth.session.QBSessionManager;
-import com.quickblox.chat.model.QBChatDialog;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.model.QBUser;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.tallevio.raki.R;
+import com.tallevio.raki.databinding.ActivityAdDetailsBinding;
 import com.tallevio.raki.models.AdItem;
 import com.tallevio.raki.models.User;
 import com.tallevio.raki.models.chat.ChatModel;
@@ -64,9 +64,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.BackendServer;
 
@@ -97,17 +96,7 @@ public class ChatTest {
     public void agentWritesToRaqiPrivately() throws Exception {
         User raqi = account("Raqi R", 2);
         User agent = account("Agent A", 1);
-        chatAs(agent);
-
-        PrivateChatScreenActivity chat = Robolectric.buildActivity(PrivateChatScreenActivity.class,
-                privateChatIntent(agent, raqi)).setup().get();
-        send(chat.activityPrivateChatScreenBinding.input, "salam");
-        send(chat.activityPrivateChatScreenBinding.input, "are you free today?");
-
-        RecyclerView messages = chat.activityPrivateChatScreenBinding.messages;
-        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
-        assertEquals("are you free today?", text(messages, 0));
-        assertEquals("salam", text(messages, 1));
+        agentWritesTwice(agent, raqi);
         // one notification row per channel, counting the messages
         waitUntil(() -> notificationOn(raqi, name(agent, raqi)) != null
                 && notificationOn(raqi, name(agent, raqi)).get("totalCount").getAsInt() == 2);
@@ -118,13 +107,7 @@ public class ChatTest {
     public void raqiReadsTheDialogListAndRepliesToTheAgent() throws Exception {
         User raqi = account("Raqi R", 2);
         User agent = account("Agent A", 1);
-        chatAs(agent);
-        PrivateChatScreenActivity agentChat = Robolectric.buildActivity(PrivateChatScreenActivity.class,
-                privateChatIntent(agent, raqi)).setup().get();
-        send(agentChat.activityPrivateChatScreenBinding.input, "salam");
-        send(agentChat.activityPrivateChatScreenBinding.input, "are you free today?");
-        RecyclerView agentMessages = agentChat.activityPrivateChatScreenBinding.messages;
-        waitUntil(() -> agentMessages.getAdapter().getItemCount() == 2);
+        RecyclerView agentMessages = agentWritesTwice(agent, raqi);
 
         chatAs(raqi);
         Intent listIntent = new Intent(app(), RaqiDialogListActivity.class)
@@ -133,20 +116,18 @@ public class ChatTest {
         RecyclerView dialogs = list.raqiDialogListBinding.dialogsList;
         waitUntil(() -> dialogs.getChildCount() == 1);
         View row = dialogs.getChildAt(0);
-        assertEquals("Agent A", ((TextView) row.findViewById(R.id.dialogName)).getText().toString());
-        assertEquals("are you free today?", ((TextView) row.findViewById(R.id.dialogLastMessage)).getText().toString());
-        TextView unread = row.findViewById(R.id.dialogUnreadBubble);
-        assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("2", unread.getText().toString());
+        assertEquals("Agent A", shown(row, R.id.dialogName));
+        assertEquals("are you free today?", shown(row, R.id.dialogLastMessage));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.dialogUnreadBubble).getVisibility());
+        assertEquals("2", shown(row, R.id.dialogUnreadBubble));
 
         row.performClick();
-        RaqiMainChatScreenActivity reply = Robolectric.buildActivity(RaqiMainChatScreenActivity.class,
-                startedActivity(list, RaqiMainChatScreenActivity.class)).setup().get();
+        RaqiMainChatScreenActivity reply = opened(list, RaqiMainChatScreenActivity.class);
         RecyclerView raqiMessages = reply.activityRaqiMainChatScreenBinding.messages;
         waitUntil(() -> raqiMessages.getAdapter().getItemCount() == 2);
         assertEquals("are you free today?", text(raqiMessages, 0));
         assertEquals("salam", text(raqiMessages, 1));
-        send(reply.activityRaqiMainChatScreenBinding.input, "yes, after the evening prayer");
+        sendAndSee(reply.activityRaqiMainChatScreenBinding.input, raqiMessages, "yes, after the evening prayer");
 
         waitUntil(() -> agentMessages.getAdapter().getItemCount() == 3);
         assertEquals("yes, after the evening prayer", text(agentMessages, 0));
@@ -165,10 +146,7 @@ public class ChatTest {
         RecyclerView messages = group.activityPublicChatGroupScreeBinding.messages;
         assertEquals(group.getString(R.string.group_chat),
                 group.activityPublicChatGroupScreeBinding.raqiAppBarMainLay.agentMainToolbarTitle.getText().toString());
-
-        send(group.activityPublicChatGroupScreeBinding.input, "salam to all");
-        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
-        assertEquals("salam to all", text(messages, 0));
+        sendAndSee(group.activityPublicChatGroupScreeBinding.input, messages, "salam to all");
 
         File picture = File.createTempFile("picked", ".png");
         Files.copy(Paths.get("src/main/res/drawable/add.png"), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -190,20 +168,8 @@ public class ChatTest {
     public void userAsksTheAdOwnerPrivately() throws Exception {
         User owner = account("Owner O", 2);
         int adId = postAd(owner, "Honey");
-        User asker = account("Agent A", 1);
-        chatAs(asker);
-
-        AdDetailsActivity details = openAd(adId);
-        details.mBinding.privateChatBtn.performClick();
-        AdsPrivateChatScreenActivity chat = Robolectric.buildActivity(AdsPrivateChatScreenActivity.class,
-                startedActivity(details, AdsPrivateChatScreenActivity.class)).setup().get();
-        send(chat.activityPrivateChatScreenBinding.input, "Is the honey still there?");
-
-        RecyclerView messages = chat.activityPrivateChatScreenBinding.messages;
-        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
-        assertEquals("Is the honey still there?", text(messages, 0));
-        waitUntil(() -> notificationOn(owner, "ADS_PRIVATE_" + adId) != null);
-        assertEquals(adId, notificationOn(owner, "ADS_PRIVATE_" + adId).get("adsId").getAsInt());
+        asksOwnerPrivately(account("Agent A", 1), adId);
+        assertEquals(adId, notified(owner, "ADS_PRIVATE_" + adId).get("adsId").getAsInt());
     }
 
     /** Job 40: the owner's list of chats about the ad shows the dialog and opens it to reply. */
@@ -212,39 +178,23 @@ public class ChatTest {
         User owner = account("Owner O", 2);
         int adId = postAd(owner, "Honey");
         User asker = account("Agent A", 1);
-        // what the asker's ad chat screen leaves on the chat server: the dialog and a message
-        chatAs(asker);
-        ChatModel chat = new ChatModel();
-        Callback<QBChatDialog> created = new Callback<>();
-        chat.createAdsPrivateDialog(owner.getQuickbloxId(), created, "ADS_PRIVATE_" + adId, "Honey", asker.getName(),
-                String.valueOf(adId), "1", String.valueOf(asker.getUserId()));
-        QBChatDialog dialog = created.get();
-        chat.initDialogForChat(dialog);
-        chat.sendMessage(dialog, "Is the honey still there?", asker.getName(), String.valueOf(asker.getUserId()), "1");
+        asksOwnerPrivately(asker, adId);
 
-        chatAs(owner);
-        AdDetailsActivity details = openAd(adId);
-        assertEquals(View.VISIBLE, details.mBinding.privateChatListBtn.getVisibility());
-        details.mBinding.privateChatListBtn.performClick();
-        AdsDialogListActivity list = Robolectric.buildActivity(AdsDialogListActivity.class,
-                startedActivity(details, AdsDialogListActivity.class)).setup().get();
+        AdsDialogListActivity list = tapOnAd(owner, adId, ad -> ad.privateChatListBtn, AdsDialogListActivity.class);
         RecyclerView dialogs = list.raqiDialogListBinding.dialogsList;
         waitUntil(() -> dialogs.getChildCount() == 1);
         View row = dialogs.getChildAt(0);
-        assertEquals("Agent A", ((TextView) row.findViewById(R.id.dialogName)).getText().toString());
-        assertEquals("Is the honey still there?", ((TextView) row.findViewById(R.id.dialogLastMessage)).getText().toString());
+        assertEquals("Agent A", shown(row, R.id.dialogName));
+        assertEquals("Is the honey still there?", shown(row, R.id.dialogLastMessage));
 
         row.performClick();
-        RaqiMainChatScreenActivity reply = Robolectric.buildActivity(RaqiMainChatScreenActivity.class,
-                startedActivity(list, RaqiMainChatScreenActivity.class)).setup().get();
+        RaqiMainChatScreenActivity reply = opened(list, RaqiMainChatScreenActivity.class);
         RecyclerView messages = reply.activityRaqiMainChatScreenBinding.messages;
         waitUntil(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals("Is the honey still there?", text(messages, 0));
-        send(reply.activityRaqiMainChatScreenBinding.input, "Yes, two jars left");
-        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+        sendAndSee(reply.activityRaqiMainChatScreenBinding.input, messages, "Yes, two jars left");
         // the asker is told about the answer, with the ad, so the tap opens the ad chat again
-        waitUntil(() -> notificationOn(asker, "ADS_PRIVATE_" + adId) != null);
-        assertEquals(adId, notificationOn(asker, "ADS_PRIVATE_" + adId).get("adsId").getAsInt());
+        assertEquals(adId, notified(asker, "ADS_PRIVATE_" + adId).get("adsId").getAsInt());
     }
 
     /** Job 41: an ad's public chat takes a message, and the ad's owner is notified. */
@@ -252,19 +202,11 @@ public class ChatTest {
     public void adPublicChatTakesAMessage() throws Exception {
         User owner = account("Owner O", 2);
         int adId = postAd(owner, "Honey");
-        User visitor = account("Agent A", 1);
-        chatAs(visitor);
-
-        AdDetailsActivity details = openAd(adId);
-        details.mBinding.groupChatBtn.performClick();
-        AdsPublicChatGroupScreenActivity group = Robolectric.buildActivity(AdsPublicChatGroupScreenActivity.class,
-                startedActivity(details, AdsPublicChatGroupScreenActivity.class)).setup().get();
-        send(group.activityPublicChatGroupScreeBinding.input, "Where is it sold?");
-
-        RecyclerView messages = group.activityPublicChatGroupScreeBinding.messages;
-        waitUntil(() -> messages.getAdapter().getItemCount() == 1);
-        assertEquals("Where is it sold?", text(messages, 0));
-        waitUntil(() -> notificationOn(owner, "ADS_PUBLIC_" + adId) != null);
+        AdsPublicChatGroupScreenActivity group = tapOnAd(account("Agent A", 1), adId, ad -> ad.groupChatBtn,
+                AdsPublicChatGroupScreenActivity.class);
+        sendAndSee(group.activityPublicChatGroupScreeBinding.input, group.activityPublicChatGroupScreeBinding.messages,
+                "Where is it sold?");
+        notified(owner, "ADS_PUBLIC_" + adId);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -369,13 +311,22 @@ public class ChatTest {
         assertTrue(chat.checkOnline());
     }
 
-    /** The extras the raqi page's private-chat button puts (FragmentRaqiTimesVM.privateChat). */
-    private static Intent privateChatIntent(User agent, User raqi) {
-        return new Intent(app(), PrivateChatScreenActivity.class)
+    /**
+     * Job 36's path: the agent opens the private chat with the extras the raqi page's button puts
+     * (FragmentRaqiTimesVM.privateChat) and writes twice. Returns the agent's open messages list.
+     */
+    private static RecyclerView agentWritesTwice(User agent, User raqi) throws InterruptedException {
+        chatAs(agent);
+        Intent intent = new Intent(app(), PrivateChatScreenActivity.class)
                 .putExtra("dialogName", name(agent, raqi)).putExtra("raqiName", raqi.getName())
                 .putExtra("raqiId", raqi.getUserId()).putExtra("senderId", agent.getUserId())
                 .putExtra("senderName", agent.getName()).putExtra("occupantId", String.valueOf(raqi.getQuickbloxId()))
                 .putExtra("senderType", 1);
+        PrivateChatScreenActivity chat = Robolectric.buildActivity(PrivateChatScreenActivity.class, intent).setup().get();
+        sendAndSee(chat.activityPrivateChatScreenBinding.input, chat.activityPrivateChatScreenBinding.messages, "salam");
+        sendAndSee(chat.activityPrivateChatScreenBinding.input, chat.activityPrivateChatScreenBinding.messages,
+                "are you free today?");
+        return chat.activityPrivateChatScreenBinding.messages;
     }
 
     private static String name(User agent, User raqi) {
@@ -387,48 +338,65 @@ public class ChatTest {
                 .getAsJsonArray("resultObject").get(0).getAsJsonObject().get("id").getAsInt();
     }
 
-    /** The ad's details screen, as a tap on its row in the ads list opens it. */
-    private AdDetailsActivity openAd(int adId) throws IOException {
+    /**
+     * The user, logged in to chat, opens the ad's details (as a tap on its row in the ads list
+     * does) and taps the button, which must show: returns the screen it opens.
+     */
+    private <T extends Activity> T tapOnAd(User user, int adId, Function<ActivityAdDetailsBinding, View> button,
+                                           Class<T> screen) throws Exception {
+        chatAs(user);
         JsonElement ad = call("GET", "/api/Agents/Ads/Details?id=" + adId, null).getAsJsonArray("resultObject").get(0);
         Intent intent = new Intent(app(), AdDetailsActivity.class).putExtra("AD_ITEM_OBJ", new Gson().fromJson(ad, AdItem.class));
-        return Robolectric.buildActivity(AdDetailsActivity.class, intent).setup().get();
+        AdDetailsActivity details = Robolectric.buildActivity(AdDetailsActivity.class, intent).setup().get();
+        View tapped = button.apply(details.mBinding);
+        assertEquals(View.VISIBLE, tapped.getVisibility());
+        tapped.performClick();
+        return opened(details, screen);
     }
 
-    /** Types the text and presses send. */
-    private static void send(MessageInput input, String text) {
+    /** Job 39's path: the user opens the ad's private chat and asks the owner. */
+    private void asksOwnerPrivately(User asker, int adId) throws Exception {
+        AdsPrivateChatScreenActivity chat = tapOnAd(asker, adId, ad -> ad.privateChatBtn, AdsPrivateChatScreenActivity.class);
+        sendAndSee(chat.activityPrivateChatScreenBinding.input, chat.activityPrivateChatScreenBinding.messages,
+                "Is the honey still there?");
+    }
+
+    /** Types the text, presses send and sees it shown as one more message, the newest. */
+    private static void sendAndSee(MessageInput input, RecyclerView messages, String text) throws InterruptedException {
+        int before = messages.getAdapter().getItemCount();
         EditText field = null;
         for (int i = 0; i < input.getChildCount(); i++) {
             if (input.getChildAt(i) instanceof EditText) field = (EditText) input.getChildAt(i);
         }
         field.setText(text);
         input.getChildAt(input.getChildCount() - 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> messages.getAdapter().getItemCount() == before + 1);
+        assertEquals(text, text(messages, 0));
     }
 
     /** The text shown for the message at the position (0 is the newest). */
     private static String text(RecyclerView messages, int position) throws InterruptedException {
         waitUntil(() -> messages.findViewHolderForAdapterPosition(position) != null);
-        TextView text = messages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.messageText);
-        return text.getText().toString();
+        return shown(messages.findViewHolderForAdapterPosition(position).itemView, R.id.messageText);
     }
 
-    private static Intent startedActivity(Activity from, Class<? extends Activity> type) throws InterruptedException {
-        List<Intent> seen = new ArrayList<>();
+    private static String shown(View row, int textViewId) {
+        return ((TextView) row.findViewById(textViewId)).getText().toString();
+    }
+
+    /** The activity of the type that `from` started, created and shown. */
+    private static <T extends Activity> T opened(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
         waitUntil(() -> {
             for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                seen.add(next);
-            }
-            for (Intent intent : seen) {
-                if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
                     return true;
                 }
             }
             return false;
         });
-        for (Intent intent : seen) {
-            if (type.getName().equals(intent.getComponent().getClassName())) return intent;
-        }
-        throw new AssertionError();
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     /** The user's notification row on the channel, or null. */
@@ -444,6 +412,12 @@ public class ChatTest {
             // -5 until the first one arrives
         }
         return null;
+    }
+
+    /** Waits for the user's notification row on the channel. */
+    private JsonObject notified(User user, String channel) throws InterruptedException {
+        waitUntil(() -> notificationOn(user, channel) != null);
+        return notificationOn(user, channel);
     }
 
     private JsonObject call(String method, String path, String form) throws IOException {

@@ -5,8 +5,6 @@ package com.stfalcon.chatkit.commons.models;
 import java.util.Date;
 
 public interface IMessage {
-    String getId();
-
     String getText();
 
     IUser getUser();

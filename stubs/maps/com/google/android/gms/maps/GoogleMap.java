@@ -5,8 +5,8 @@
 // marker's info window through the InfoWindowAdapter (getInfoWindow, else getInfoContents in a
 // plain frame); tapping the info window calls the OnInfoWindowClickListener. animateCamera moves
 // the camera at once and then, on the main thread, reports the camera idle, as the map also does
-// once after it first becomes ready and after each drag. No tiles, traffic, indoor, buildings or
-// my-location layer are drawn: those settings are only kept.
+// once after it first becomes ready and after each drag. No tiles, traffic, indoor, buildings,
+// my-location layer or zoom buttons are drawn: those settings are ignored.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -33,11 +33,9 @@ public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private static final float DEFAULT_ZOOM = 2f;
-    private static final float MIN_ZOOM = 2f;
-    private static final float MAX_ZOOM = 21f;
 
     private final MapLayout layout;
-    private final UiSettings uiSettings;
+    private final UiSettings uiSettings = new UiSettings();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<Marker, Placed> markers = new LinkedHashMap<>();
     private final Marker.Host host = new Marker.Host() {
@@ -53,11 +51,6 @@ public final class GoogleMap {
     };
 
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), DEFAULT_ZOOM);
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean trafficEnabled;
-    private boolean indoorEnabled = true;
-    private boolean buildingsEnabled = true;
-    private boolean myLocationEnabled;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMarkerClickListener onMarkerClickListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
@@ -77,7 +70,6 @@ public final class GoogleMap {
 
     GoogleMap(MapLayout layout) {
         this.layout = layout;
-        this.uiSettings = new UiSettings(layout);
         layout.setMap(this);
     }
 
@@ -86,23 +78,18 @@ public final class GoogleMap {
     }
 
     public void setMapType(int type) {
-        this.mapType = type;
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        this.trafficEnabled = enabled;
     }
 
     public void setIndoorEnabled(boolean enabled) {
-        this.indoorEnabled = enabled;
     }
 
     public void setBuildingsEnabled(boolean enabled) {
-        this.buildingsEnabled = enabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
@@ -244,13 +231,6 @@ public final class GoogleMap {
             firstIdleReported = true;
             reportIdle();
         }
-    }
-
-    void zoomBy(float step) {
-        float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, cameraPosition.zoom + step));
-        cameraPosition = new CameraPosition(cameraPosition.target, zoom);
-        layout.requestLayout();
-        reportIdle();
     }
 
     /** Moves the camera so that the map follows a finger moved by (dx, dy) pixels. */

@@ -6,16 +6,12 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 final class MapLayout extends FrameLayout {
-    private final LinearLayout zoomControls;
     private final int touchSlop;
     private GoogleMap map;
     private float downX, downY, lastX, lastY;
@@ -25,43 +21,15 @@ final class MapLayout extends FrameLayout {
         super(context);
         setBackgroundColor(0xFFE8E4DA);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-
-        zoomControls = new LinearLayout(context);
-        zoomControls.setOrientation(LinearLayout.VERTICAL);
-        zoomControls.addView(zoomButton(context, "+", "zoom in", 1));
-        zoomControls.addView(zoomButton(context, "-", "zoom out", -1));
-        zoomControls.setVisibility(GONE);
-        addView(zoomControls, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM | Gravity.END));
-    }
-
-    private Button zoomButton(Context context, String text, String description, final int step) {
-        Button button = new Button(context);
-        button.setText(text);
-        button.setContentDescription(description);
-        button.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (map != null) {
-                    map.zoomBy(step);
-                }
-            }
-        });
-        return button;
     }
 
     void setMap(GoogleMap map) {
         this.map = map;
     }
 
-    void showZoomControls(boolean show) {
-        zoomControls.setVisibility(show ? VISIBLE : GONE);
-    }
-
-    /** Adds a marker or info window view, under the zoom buttons. */
+    /** Adds a marker or info window view. */
     void addOverlay(View view) {
-        addView(view, indexOfChild(zoomControls),
-                new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override

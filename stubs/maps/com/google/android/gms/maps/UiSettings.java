@@ -1,15 +1,11 @@
 // Stand-in for Google Maps' UiSettings (com.google.android.gms.maps), written from the app's
-// callers: shows or hides the map's zoom buttons.
+// callers. The stand-in map draws no zoom buttons (every caller turns them off again).
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private final MapLayout layout;
-
-    UiSettings(MapLayout layout) {
-        this.layout = layout;
+    UiSettings() {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        layout.showZoomControls(enabled);
     }
 }

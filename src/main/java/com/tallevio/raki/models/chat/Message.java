@@ -10,29 +10,22 @@ import java.util.Date;
  * with the image layouts.
  */
 public class Message implements IMessage, MessageContentType.Image {
-    private String id;
     private String text;
     private Author user;
     private Image image;
     private Date createdAt;
 
+    // The id is not kept: the messages list never asks for it.
     public Message(String id, Author user, String text, Date createdAt) {
-        this.id = id;
         this.text = text;
         this.user = user;
         this.createdAt = createdAt;
     }
 
     public Message(String id, Author user, Image image, Date createdAt) {
-        this.id = id;
         this.user = user;
         this.image = image;
         this.createdAt = createdAt;
-    }
-
-    @Override
-    public String getId() {
-        return id;
     }
 
     @Override

@@ -246,8 +246,7 @@ public class AgentMainActivity extends AppCompatActivity implements AgentHomeFra
 
     @Override
     public void onFragmentInteraction(Uri uri) {
-        // AgentHomeFragment's map button is the only caller: it opens the raqi map.
-        addFragment(new AgentMapFragment());
+
     }
 
     @Override

@@ -13,11 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tallevio.raki.R;
+import com.tallevio.raki.views.activities.AgentMainActivity;
 import com.tallevio.raki.views.adapters.AgentHomeFragmentAdapter;
 
 /**
- * The agent's home: a pager with the raqi list (tab 0) and the ads (tab 1), and a button that asks
- * the activity for the raqi map.
+ * The agent's home: a pager with the raqi list (tab 0) and the ads (tab 1), and a button that opens
+ * the raqi map.
  * <p/>
  * Activities that contain this fragment must implement the
  * {@link AgentHomeFragment.OnFragmentInteractionListener} interface
@@ -48,17 +49,10 @@ public class AgentHomeFragment extends Fragment {
         view.findViewById(R.id.agentHome_map_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onButtonPressed(null);
+                ((AgentMainActivity) getActivity()).addFragment(new AgentMapFragment());
             }
         });
         return view;
-    }
-
-    // the activity answers with the raqi map
-    public void onButtonPressed(Uri uri) {
-        if (mListener != null) {
-            mListener.onFragmentInteraction(uri);
-        }
     }
 
     @Override

@@ -385,11 +385,9 @@ public class RaqiMainActivityTest {
         return host.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    private Intent assertStarted(Class<?> type) throws InterruptedException {
+    private void assertStarted(Class<?> type) throws InterruptedException {
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
+        assertEquals(type.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A form request, or a JSON one when the only argument is a JSON object. */
