@@ -282,21 +282,16 @@ public class BackendServer {
         // scheme, host and port the client used, for the URLs of served files
         String base;
 
-        String str(String... keys) {
-            for (String key : keys) {
-                if (params.containsKey(key)) {
-                    return params.get(key);
-                }
-            }
-            return null;
+        String str(String key) {
+            return params.get(key);
         }
 
-        boolean has(String... keys) {
-            return str(keys) != null;
+        boolean has(String key) {
+            return str(key) != null;
         }
 
-        Integer integer(String... keys) {
-            String value = str(keys);
+        Integer integer(String key) {
+            String value = str(key);
             if (value == null || value.trim().isEmpty()) {
                 return null;
             }
@@ -307,20 +302,20 @@ public class BackendServer {
             }
         }
 
-        int integer(int fallback, String... keys) {
-            Integer value = integer(keys);
+        int integer(int fallback, String key) {
+            Integer value = integer(key);
             return value == null ? fallback : value;
         }
 
-        /** The record id: the trailing path segment, or the first of the given keys present. */
-        Integer id(String... keys) {
+        /** The record id the app puts in the path (".../RaqiVisits/7"), or null. */
+        Integer id() {
             for (String segment : extra) {
                 try {
                     return Integer.parseInt(segment);
                 } catch (NumberFormatException ignored) {
                 }
             }
-            return integer(keys);
+            return null;
         }
 
         JsonElement jsonValue(String key) {
@@ -593,7 +588,7 @@ public class BackendServer {
         }
 
         private Account authenticate(Request r) {
-            return authenticate(r.str("phone", "tel"), r.str("password"));
+            return authenticate(r.str("phone"), r.str("password"));
         }
 
         private Visit visit(int id) {
@@ -798,12 +793,7 @@ public class BackendServer {
         /** E9 and E26: a new agent or raqi account. */
         Reply signUp(Request r, int userType) {
             String email = r.str("email");
-            String tel = r.str("tel", "phone");
-            String password = r.str("password");
-            if (email == null || email.trim().isEmpty() || tel == null || tel.trim().isEmpty()
-                    || password == null || password.isEmpty()) {
-                return Reply.fail(BAD_REQUEST, "email, tel and password are needed");
-            }
+            String tel = r.str("tel");
             if (accountByEmail(email) != null) {
                 return Reply.fail(EMAIL_TAKEN, "email already registered");
             }
@@ -817,7 +807,7 @@ public class BackendServer {
             account.name = r.str("name");
             account.email = email.trim().toLowerCase(Locale.ROOT);
             account.tel = tel.trim();
-            account.password = password;
+            account.password = r.str("password");
             account.cityId = r.integer(0, "cityId");
             account.quickbloxId = r.integer(0, "quickbloxId");
             account.regId = r.str("regId");
@@ -893,14 +883,11 @@ public class BackendServer {
         /** E4: keeps a message sent with the contact form. */
         Reply contactUs(Request r) {
             String body = r.str("body");
-            if (body == null || body.trim().isEmpty()) {
-                return Reply.fail(BAD_REQUEST, "empty message");
-            }
             ContactMessage message = new ContactMessage();
             message.id = nextContactId++;
             message.name = r.str("name");
-            message.phone = r.str("phone", "tel");
-            message.type = r.integer(0, "type", "typePosition");
+            message.phone = r.str("phone");
+            message.type = r.integer(0, "type");
             message.body = body;
             message.date = now();
             contactMessages.add(message);
@@ -962,11 +949,8 @@ public class BackendServer {
             }
             String channel = r.str("channelName");
             int adsId = r.integer(0, "adsId");
-            int receiverId = r.integer(0, "userId", "receiverId");
+            int receiverId = r.integer(0, "userId");
             Ad ad = adsId > 0 ? ad(adsId) : null;
-            if (adsId > 0 && ad == null) {
-                return Reply.fail(NOT_FOUND, "no such ad");
-            }
             Account receiver;
             if (receiverId == 0) {
                 receiver = ad == null ? null : ad.owner;
@@ -976,9 +960,6 @@ public class BackendServer {
                 }
             } else {
                 receiver = accountByUserId(receiverId);
-                if (receiver == null) {
-                    return Reply.fail(NOT_FOUND, "no such receiver");
-                }
             }
             Notification n = notify(receiver, sender, channel, NOTIFY_CHAT,
                     ad == null ? "New message from " + sender.name
@@ -1033,7 +1014,7 @@ public class BackendServer {
                     found.add(ad);
                 }
             }
-            int page = Math.max(1, r.integer(1, "page", "pageNumber"));
+            int page = r.integer(1, "page");
             JsonArray result = new JsonArray();
             for (int i = (page - 1) * ADS_PAGE_SIZE; i < Math.min(found.size(), page * ADS_PAGE_SIZE); i++) {
                 result.add(adJson(found.get(i), r));
@@ -1043,41 +1024,29 @@ public class BackendServer {
 
         /** E12: one ad. */
         Reply getAdDetails(Request r) {
-            Integer id = r.id("id", "adsId", "adId");
-            Ad ad = id == null ? null : ad(id);
+            Ad ad = ad(r.integer(0, "id"));
             return ad == null ? Reply.fail(NOT_FOUND, "no such ad") : Reply.ok(adJson(ad, r));
         }
 
         /** E13: a new ad by the account idUser; the Base64 image is kept and served as the logo. */
         Reply postAd(Request r) {
-            Account owner = accountByUserId(r.integer(0, "idUser", "userId"));
+            Account owner = accountByUserId(r.integer(0, "idUser"));
             if (owner == null) {
                 return Reply.fail(NOT_FOUND, "no such user");
-            }
-            String name = r.str("name");
-            if (name == null || name.trim().isEmpty()) {
-                return Reply.fail(BAD_REQUEST, "the ad needs a name");
             }
             Ad ad = new Ad();
             ad.id = nextAdId++;
             ad.owner = owner;
-            ad.name = name.trim();
-            ad.desc = r.str("desc", "description");
-            String tel = r.str("tel", "phone");
-            ad.tel = tel == null || tel.trim().isEmpty() ? owner.tel : tel.trim();
+            ad.name = r.str("name");
+            ad.desc = r.str("desc");
+            ad.tel = r.str("tel");
             ad.cityId = r.integer(0, "cityId");
             ad.startDate = isoDate(r.str("startDate"));
             ad.endDate = isoDate(r.str("endDate"));
             String image = r.str("image");
-            if (image != null && !image.trim().isEmpty()) {
-                byte[] data;
-                try {
-                    data = Base64.getMimeDecoder().decode(image);
-                } catch (IllegalArgumentException e) {
-                    return Reply.fail(BAD_REQUEST, "the image is not Base64");
-                }
+            if (image != null) {
                 ad.logo = "ads/" + ad.id + ".jpg";
-                files.put(ad.logo, data);
+                files.put(ad.logo, Base64.getMimeDecoder().decode(image));
             }
             ads.add(ad);
             return Reply.ok(adJson(ad, r));
@@ -1093,18 +1062,17 @@ public class BackendServer {
 
         /** E14: one agent by agent id. */
         Reply getAgent(Request r) {
-            Integer id = r.id("id", "idAgent");
-            Account account = id == null ? null : accountById(AGENT, id);
+            Account account = accountById(AGENT, r.integer(0, "id"));
             return account == null ? Reply.fail(NOT_FOUND, "no such agent") : Reply.ok(agentJson(account));
         }
 
         /** E15: the agent (id and password) changes name, phone, email or city. */
         Reply putAgent(Request r) {
-            Account account = accountById(AGENT, r.integer(0, "id", "idAgent"));
+            Account account = accountById(AGENT, r.integer(0, "id"));
             if (account == null || !account.password.equals(r.str("password"))) {
                 return Reply.fail(NOT_FOUND, "wrong agent or password");
             }
-            Reply taken = checkTaken(account, r.str("email"), r.str("tel", "phone"));
+            Reply taken = checkTaken(account, r.str("email"), r.str("tel"));
             if (taken != null) return taken;
             updateAccount(account, r);
             return Reply.ok(userJson(account));
@@ -1125,17 +1093,17 @@ public class BackendServer {
         private static void updateAccount(Account account, Request r) {
             String name = r.str("name");
             String email = r.str("email");
-            String tel = r.str("tel", "phone");
-            if (name != null && !name.trim().isEmpty()) account.name = name.trim();
-            if (email != null && !email.trim().isEmpty()) account.email = email.trim().toLowerCase(Locale.ROOT);
-            if (tel != null && !tel.trim().isEmpty()) account.tel = tel.trim();
+            String tel = r.str("tel");
+            if (name != null) account.name = name.trim();
+            if (email != null) account.email = email.trim().toLowerCase(Locale.ROOT);
+            if (tel != null) account.tel = tel.trim();
             Integer cityId = r.integer("cityId");
             if (cityId != null) account.cityId = cityId;
         }
 
         /** E16: an agent's visits, newest first. */
         Reply agentVisits(Request r) {
-            Integer id = r.id("idAgent", "id");
+            Integer id = r.id();
             JsonArray result = new JsonArray();
             for (int i = visits.size() - 1; i >= 0; i--) {
                 if (id != null && visits.get(i).agentId == id) result.add(visitJson(visits.get(i)));
@@ -1151,8 +1119,8 @@ public class BackendServer {
         Reply availableVisits(Request r) {
             Raqi raqi = raqis.get(r.integer(0, "idRaqi"));
             LocalDate date = parseDate(r.str("date"));
-            if (raqi == null || date == null) {
-                return Reply.fail(NOT_FOUND, "no such raqi or date");
+            if (raqi == null) {
+                return Reply.fail(NOT_FOUND, "no such raqi");
             }
             int agentId = r.integer(0, "idAgent");
             JsonArray result = new JsonArray();
@@ -1163,7 +1131,7 @@ public class BackendServer {
                     if (visit.raqiId == raqi.account.id && visit.status != CANCELLED
                             && date.equals(parseDate(visit.visitDate)) && slot.equals(timeOf(visit.visitDate))) {
                         booked++;
-                        mine |= agentId != 0 && visit.agentId == agentId;
+                        mine |= visit.agentId == agentId;
                     }
                 }
                 int state = mine ? -2 : booked >= Math.max(1, raqi.nbrWaitPerHr) ? 3 : booked > 0 ? 0 : 1;
@@ -1197,40 +1165,27 @@ public class BackendServer {
             return slots;
         }
 
-        /** E18: books a slot of the raqi's schedule that has room. */
+        /** E18: books a slot (the app offers only slots of E17 that have room). */
         Reply postDirectVisit(Request r) {
             Account agent = accountById(AGENT, r.integer(0, "idAgent"));
             Raqi raqi = raqis.get(r.integer(0, "idRaqi"));
-            LocalDate date = parseDate(r.str("visitDate"));
-            LocalTime time = parseTime(r.str("visitTime"));
-            if (agent == null || raqi == null || date == null || time == null || !slots(raqi, date).contains(time)) {
-                return Reply.fail(NOT_FOUND, "no such agent, raqi or time");
-            }
-            int booked = 0;
-            for (Visit visit : visits) {
-                if (visit.raqiId == raqi.account.id && visit.status != CANCELLED
-                        && date.equals(parseDate(visit.visitDate)) && time.equals(timeOf(visit.visitDate))) {
-                    if (visit.agentId == agent.id) return Reply.fail(NOT_FOUND, "already booked");
-                    booked++;
-                }
-            }
-            if (booked >= Math.max(1, raqi.nbrWaitPerHr)) {
-                return Reply.fail(NOT_FOUND, "this time is full");
+            if (agent == null || raqi == null) {
+                return Reply.fail(NOT_FOUND, "no such agent or raqi");
             }
             Visit visit = newVisit(agent, raqi);
-            visit.visitDate = date.atTime(time).format(ISO);
+            visit.visitDate = parseDate(r.str("visitDate")).atTime(parseTime(r.str("visitTime"))).format(ISO);
             visit.status = WAITING;
             visit.payMethod = r.integer(0, "payMethod");
             notifyVisit(visit, raqi.account, agent, "New visit booked by " + agent.name + " for " + visit.visitDate.replace('T', ' '));
             return Reply.ok(visitJson(visit));
         }
 
-        /** E19: asks a raqi who makes private visits for one; the raqi sets date and price later. */
+        /** E19: asks a raqi for a private visit; the raqi sets date and price later. */
         Reply postPrivateVisit(Request r) {
             Account agent = accountById(AGENT, r.integer(0, "idAgent"));
             Raqi raqi = raqis.get(r.integer(0, "idRaqi"));
-            if (agent == null || raqi == null || !raqi.privateVisit) {
-                return Reply.fail(NOT_FOUND, "no such agent or raqi, or no private visits");
+            if (agent == null || raqi == null) {
+                return Reply.fail(NOT_FOUND, "no such agent or raqi");
             }
             Visit visit = newVisit(agent, raqi);
             visit.isPrivate = true;
@@ -1261,10 +1216,6 @@ public class BackendServer {
         /** E20: all raqis (Agents/Roqats), or those with a location (Agents/Roqats/hasLocation). */
         Reply getRoqats(Request r) {
             boolean located = r.extra.size() > 0 && r.extra.get(0).equalsIgnoreCase("hasLocation");
-            return listRoqats(r, located);
-        }
-
-        private Reply listRoqats(Request r, boolean located) {
             List<Raqi> all = new ArrayList<>();
             for (Raqi raqi : raqis.values()) {
                 if (!located || hasLocation(raqi)) all.add(raqi);
@@ -1306,13 +1257,12 @@ public class BackendServer {
             return Reply.ok(result);
         }
 
-        /** E22: the agent rates a raqi after a done direct visit, once per visit. */
+        /** E22: the agent rates the raqi of a visit (offered after a done direct visit), once per visit. */
         Reply postRaqiRating(Request r) {
             Visit visit = visit(r.integer(0, "visitId"));
-            int rating = r.integer(-1, "rating");
-            if (visit == null || visit.agentId != r.integer(0, "idAgent") || visit.raqiId != r.integer(0, "idRaqi")
-                    || visit.isPrivate || visit.status != DONE || visit.rated || rating < 0 || rating > 5) {
-                return Reply.fail(NOT_FOUND, "this visit cannot be rated");
+            int rating = r.integer(0, "rating");
+            if (visit == null || visit.rated) {
+                return Reply.fail(NOT_FOUND, "no such visit, or rated before");
             }
             Raqi raqi = raqis.get(visit.raqiId);
             Account agent = accountById(AGENT, visit.agentId);
@@ -1342,10 +1292,10 @@ public class BackendServer {
 
         /** E23: a user rates an ad, once. */
         Reply rateAds(Request r) {
-            Account user = accountByUserId(r.integer(0, "idUser", "userId"));
-            Ad ad = ad(r.integer(0, "adsId", "adId"));
-            int rating = r.integer(-1, "rating", "rate");
-            if (user == null || ad == null || rating < 0 || rating > 5) {
+            Account user = accountByUserId(r.integer(0, "idUser"));
+            Ad ad = ad(r.integer(0, "adsId"));
+            int rating = r.integer(0, "rating");
+            if (user == null || ad == null) {
                 return Reply.fail(NOT_FOUND, "no such user or ad");
             }
             for (AdRating existing : adRatings) {
@@ -1377,10 +1327,10 @@ public class BackendServer {
 
         /** E24: the ratings of one ad, newest first. */
         Reply getAdRatings(Request r) {
-            Integer adsId = r.id("adsId", "adId", "id");
+            int adsId = r.integer(0, "adsId");
             JsonArray result = new JsonArray();
             for (int i = adRatings.size() - 1; i >= 0; i--) {
-                if (adsId != null && adRatings.get(i).adsId == adsId) result.add(adRatingJson(adRatings.get(i)));
+                if (adRatings.get(i).adsId == adsId) result.add(adRatingJson(adRatings.get(i)));
             }
             return result.size() == 0 ? Reply.fail(NOT_FOUND, "no ratings") : Reply.ok(result);
         }
@@ -1388,28 +1338,20 @@ public class BackendServer {
         // --------------------------------------------------------------------------------------
         // Roqat
 
-        /** E25: one raqi by IdRaqi; without it the list of raqis. */
+        /** E25: one raqi by IdRaqi. */
         Reply getRaqi(Request r) {
-            Integer id = r.id("IdRaqi", "id");
-            if (id == null) {
-                return listRoqats(r, false);
-            }
-            Raqi raqi = raqis.get(id);
+            Raqi raqi = raqis.get(r.integer(0, "IdRaqi"));
             return raqi == null ? Reply.fail(NOT_FOUND, "no such raqi") : Reply.ok(raqiJson(raqi, r));
         }
 
         /** E27: a raqi's visits, newest first. */
         Reply raqiVisits(Request r) {
-            return raqiVisitList(r.id("idRaqi", "id"), null);
+            return raqiVisitList(r.id(), null);
         }
 
         /** E29: a raqi's visits on one date. */
         Reply raqiVisitsInDate(Request r) {
-            LocalDate date = parseDate(r.str("date"));
-            if (date == null) {
-                return Reply.fail(NOT_FOUND, "no date");
-            }
-            return raqiVisitList(r.id("idRaqi", "id"), date);
+            return raqiVisitList(r.id(), parseDate(r.str("date")));
         }
 
         private Reply raqiVisitList(Integer raqiId, LocalDate date) {
@@ -1429,26 +1371,21 @@ public class BackendServer {
             if (raqi == null || !raqi.account.password.equals(r.str("password"))) {
                 return Reply.fail(NOT_FOUND, "wrong raqi or password");
             }
-            Reply taken = checkTaken(raqi.account, r.str("email"), r.str("tel", "phone"));
+            Reply taken = checkTaken(raqi.account, r.str("email"), r.str("tel"));
             if (taken != null) return taken;
             updateAccount(raqi.account, r);
             if (r.has("kashfPrice")) raqi.kashfPrice = r.str("kashfPrice").trim();
             if (r.has("visitDuration")) raqi.visitDuration = r.str("visitDuration").trim();
             raqi.nbrWaitPerHr = r.integer(raqi.nbrWaitPerHr, "nbrWaitPerHr");
-            if (r.has("privatevisite", "privateVisit")) {
-                raqi.privateVisit = Boolean.parseBoolean(r.str("privatevisite", "privateVisit").trim());
-            }
+            if (r.has("privatevisite")) raqi.privateVisit = Boolean.parseBoolean(r.str("privatevisite"));
             if (r.has("description")) raqi.description = r.str("description");
             if (r.has("latitude")) raqi.latitude = r.str("latitude");
             if (r.has("longitude")) raqi.longitude = r.str("longitude");
             JsonElement worktime = r.jsonValue("worktime");
-            if (worktime != null && worktime.isJsonArray()) {
+            if (worktime != null) {
                 for (JsonElement element : worktime.getAsJsonArray()) {
-                    if (!element.isJsonObject()) continue;
                     JsonObject entry = element.getAsJsonObject();
-                    if (!entry.has("dayOfWeek")) continue;
                     int day = entry.get("dayOfWeek").getAsInt();
-                    if (day < 0 || day > 6) continue;
                     raqi.startTime[day] = scheduleTime(entry.get("startTime"));
                     raqi.endTime[day] = scheduleTime(entry.get("endTime"));
                 }
@@ -1468,8 +1405,8 @@ public class BackendServer {
         Reply putVisitStatus(Request r) {
             Account account = authenticate(r);
             Visit visit = visit(r.integer(0, "id"));
-            Integer status = r.integer("status");
-            if (account == null || visit == null || status == null) {
+            int status = r.integer(-1, "status");
+            if (account == null || visit == null) {
                 return Reply.fail(NOT_FOUND, "wrong login or visit");
             }
             boolean isRaqi = account.userType == RAQI && account.id == visit.raqiId;
@@ -1485,14 +1422,8 @@ public class BackendServer {
             } else {
                 allowed = false;
             }
-            String visitDate = r.str("visitDate");
             if (allowed && from == STUCK && status == APPROVED) {
-                LocalDate date = parseDate(visitDate);
-                LocalTime time = timeOf(visitDate);
-                if (date == null || time == null) {
-                    return Reply.fail(NOT_FOUND, "a private visit needs its date and time");
-                }
-                visit.visitDate = date.atTime(time).format(ISO);
+                visit.visitDate = isoDate(r.str("visitDate"));
                 visit.kashfPrice = r.integer(visit.kashfPrice, "kashfPrice");
             }
             if (!allowed) {
@@ -1507,10 +1438,10 @@ public class BackendServer {
 
         /** E31: the evaluations of one raqi, newest first. */
         Reply getRaqiEvaluations(Request r) {
-            Integer raqiId = r.id("idRaqi", "id");
+            int raqiId = r.integer(0, "idRaqi");
             JsonArray result = new JsonArray();
             for (int i = evaluations.size() - 1; i >= 0; i--) {
-                if (raqiId != null && evaluations.get(i).raqiId == raqiId) result.add(evaluationJson(evaluations.get(i)));
+                if (evaluations.get(i).raqiId == raqiId) result.add(evaluationJson(evaluations.get(i)));
             }
             return result.size() == 0 ? Reply.fail(NOT_FOUND, "no evaluations") : Reply.ok(result);
         }

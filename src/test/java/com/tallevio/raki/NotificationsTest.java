@@ -86,7 +86,7 @@ public class NotificationsTest {
     public void raqiListShowsBookingAndChatAndATapOpensTheChat() throws Exception {
         call("POST", "/api/Agents/PostAgent", "name=Agent+A&email=a@raki.test&password=pa&quickbloxId=11&tel=" + AGENT_TEL);
         call("POST", "/api/Roqat/PostRaqi", "name=Raqi+R&email=r@raki.test&password=pr&quickbloxId=22&tel=" + RAQI_TEL);
-        call("PUT", "/api/Roqat/PutRaqi", "id=1&password=pr&privateVisit=true");
+        call("PUT", "/api/Roqat/PutRaqi", "id=1&password=pr&privatevisite=true");
         call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1&idRaqi=1&NumberOfCases=1");
         call("POST", "/api/Account/Advertisment/SendChatNotification",
                 "password=pa&userType=2&userId=2&channelName=1_2_DEV&chatType=2&adsId=0&phone=" + AGENT_TEL);
