@@ -215,7 +215,7 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
     }
 
     private void clearData() {
-        mBinding.fragmentRaqiTimesRv.removeAllViewsInLayout();
+        mBinding.fragmentRaqiTimesRv.setAdapter(null);
     }
 
     /**

@@ -206,8 +206,8 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
     }
 
     private void clearData() {
-        // Removes the row views but leaves the current adapter set.
-        mBinding.fragmentRaqiTimesRv.removeAllViewsInLayout();
+        // Drops the adapter with the old times, so no rows are laid out until the next request.
+        mBinding.fragmentRaqiTimesRv.setAdapter(null);
     }
 
     //get current date

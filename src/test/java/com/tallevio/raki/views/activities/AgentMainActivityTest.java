@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tallevio.raki.R;
 import com.tallevio.raki.models.User;
+import com.tallevio.raki.utilities.MyDatePickerDialog;
 import com.tallevio.raki.views.fragments.AgentAccountFragment;
 import com.tallevio.raki.views.fragments.AgentAppointmentsFragment;
 import com.tallevio.raki.views.fragments.AgentHomeFragment;
@@ -132,15 +133,31 @@ public class AgentMainActivityTest {
         assertEquals(1, ((RaqiTimesFragment) waitForFragment(RaqiTimesFragment.class)).mRaqiId);
     }
 
-    /** Job 15: the raqi's page shows the details and today's slots from the schedule. */
+    /**
+     * Job 15: the raqi's page shows the details and today's slots from the schedule; a date picked
+     * on the raqi's day off then shows no rows, even after the list is laid out again.
+     */
     @Test
     public void raqiPageShowsDetailsAndTodaysTimes() throws Exception {
         RaqiTimesFragment page = openRaqiPage(1);
+        RecyclerView rows = page.mBinding.fragmentRaqiTimesRv;
         assertEquals("Ruqyah", page.mBinding.fragmentRaqiTimesDescription.getText().toString());
-        waitUntil(() -> page.mBinding.fragmentRaqiTimesRv.getChildCount() == 4);
-        assertEquals("09:00:00", text(page.mBinding.fragmentRaqiTimesRv, 0, R.id.raqiTimeItem_hour_tv));
-        assertEquals("100 ريال", text(page.mBinding.fragmentRaqiTimesRv, 0, R.id.raqiTimeItem_price_tv));
-        assertEquals(today(), text(page.mBinding.fragmentRaqiTimesRv, 0, R.id.raqiApptItem_date_tv));
+        waitUntil(() -> rows.getChildCount() == 4);
+        assertEquals("09:00:00", text(rows, 0, R.id.raqiTimeItem_hour_tv));
+        assertEquals("100 ريال", text(rows, 0, R.id.raqiTimeItem_price_tv));
+        assertEquals(today(), text(rows, 0, R.id.raqiApptItem_date_tv));
+
+        LocalDate dayOff = LocalDate.now().plusDays(1);
+        call("PUT", "/api/Roqat/PutRaqi", "{\"id\":1,\"password\":\"pr\",\"worktime\":[{\"dayOfWeek\":"
+                + dayOff.getDayOfWeek().getValue() % 7 + ",\"startTime\":null,\"endTime\":null}]}");
+        page.mBinding.fragmentRaqiTimesCalenderLayout.performClick();
+        waitUntil(() -> activity.getFragmentManager().findFragmentByTag("Theme") != null);
+        ((MyDatePickerDialog) activity.getFragmentManager().findFragmentByTag("Theme"))
+                .onDateSet(null, dayOff.getYear(), dayOff.getMonthValue() - 1, dayOff.getDayOfMonth());
+        waitUntil(() -> activity.getString(R.string.no_found_available_times).equals(ShadowToast.getTextOfLatestToast()));
+        rows.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows.getChildCount());
     }
 
     /** Job 16: a slot booked with cash shows up in the appointments as a clinic visit. */
