@@ -167,6 +167,7 @@ public class AgentMainActivityTest {
         waitUntil(() -> page.mBinding.fragmentRaqiTimesRv.getChildCount() == 4);
         page.mBinding.fragmentRaqiTimesRv.getChildAt(1).performClick();
         PaymentMethodFragment payment = (PaymentMethodFragment) waitForFragment(PaymentMethodFragment.class);
+        assertEquals("Examination price: 100 ريال", payment.mBinding.fragmentPaymentMethodPriceTv.getText().toString());
         payment.mBinding.fragmentPaymentMethodCashRb.setChecked(true);
         payment.mBinding.fragmentPaymentMethodPayBtn.performClick();
 
