@@ -2,6 +2,7 @@ package com.tallevio.raki;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,9 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -108,6 +111,38 @@ public class NotificationsTest {
         assertEquals("11", chat.getStringExtra("occupantId"));
         waitUntil(() -> viewed(RAQI_TEL, "pr", "1_2_DEV") == 1);
         assertEquals(0, viewed(RAQI_TEL, "pr", "VISIT_1"));
+    }
+
+    /** Job 32: a row bound again shows the new notification's count and highlight, not the last one's. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRecycledRowShowsItsOwnCountAndHighlight() throws Exception {
+        call("POST", "/api/Agents/PostAgent", "name=Agent+A&email=a@raki.test&password=pa&quickbloxId=11&tel=" + AGENT_TEL);
+        call("POST", "/api/Roqat/PostRaqi", "name=Raqi+R&email=r@raki.test&password=pr&quickbloxId=22&tel=" + RAQI_TEL);
+        call("PUT", "/api/Roqat/PutRaqi", "id=1&password=pr&privatevisite=true");
+        call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1&idRaqi=1&NumberOfCases=1");
+        for (int i = 0; i < 2; i++) {
+            call("POST", "/api/Account/Advertisment/SendChatNotification",
+                    "password=pa&userType=2&userId=2&channelName=1_2_DEV&chatType=2&adsId=0&phone=" + AGENT_TEL);
+        }
+        logIn(RAQI_TEL, "pr");
+
+        RaqiMainActivity activity = Robolectric.buildActivity(RaqiMainActivity.class).setup().get();
+        activity.addFragment(NotificationsFragment.newInstance());
+        RecyclerView list = ((NotificationsFragment) waitForFragment(activity, NotificationsFragment.class)).mBinding.notificationsRv;
+        waitUntil(() -> list.getChildCount() == 2);
+        // newest first: the two unviewed chat messages, then the booking
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        TextView counter = holder.itemView.findViewById(R.id.notificationItem_counter_tv);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, counter.getVisibility());
+        assertEquals("(2)", counter.getText().toString());
+        assertTrue(holder.itemView.getBackground() instanceof ColorDrawable);
+
+        adapter.onBindViewHolder(holder, 1);
+        assertNull(holder.itemView.getBackground());
     }
 
     /** Job 33: a push message posts a notification that opens the main screen, then the list. */

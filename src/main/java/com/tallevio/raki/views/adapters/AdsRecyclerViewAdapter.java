@@ -71,9 +71,11 @@ public class AdsRecyclerViewAdapter extends RecyclerView.Adapter<AdsRecyclerView
       holder.adUserPhoneTV.setText(mContext.getString(R.string.not_selected));
     }
     // Only the text before the first "T" is shown, so "abcTxyz" shows as "abc".
-    if (holder.mItem.getStartDATE() != null && !holder.mItem.getStartDATE().equals("")) {
+    if (holder.mItem.getStartDATE() != null && holder.mItem.getStartDATE().contains("T")) {
       holder.date_tv.setText(holder.mItem.getStartDATE()
           .substring(0, holder.mItem.getStartDATE().indexOf("T")));
+    } else {
+      holder.date_tv.setText("");
     }
     holder.adv_RateBar.setRating(holder.mItem.getRateAverage());
     // The rating count is wrapped in parentheses, so 12 shows as "(12)".

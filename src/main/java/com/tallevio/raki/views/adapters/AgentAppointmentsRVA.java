@@ -63,6 +63,7 @@ public class AgentAppointmentsRVA
             holder.aptInfoBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_orange_round));
             // The rate button is hidden for statuses 0 to 3. Only a done appointment can show it.
             holder.aptRateBtn.setVisibility(View.GONE);
+            holder.agentApptItem_appt_cancel_btn.setVisibility(View.VISIBLE);
 
         } else if (status == 1) { // Canceled
             holder.aptInfoBtn.setText(agentMainActivity.getString(R.string.cancelled));
@@ -73,10 +74,12 @@ public class AgentAppointmentsRVA
             holder.aptInfoBtn.setText(agentMainActivity.getString(R.string.stuck));
             holder.aptInfoBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_red_round));
             holder.aptRateBtn.setVisibility(View.GONE);
+            holder.agentApptItem_appt_cancel_btn.setVisibility(View.VISIBLE);
         } else if (status == 3) { // Approved
             holder.aptInfoBtn.setText(agentMainActivity.getString(R.string.approved));
             holder.aptInfoBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
             holder.aptRateBtn.setVisibility(View.GONE);
+            holder.agentApptItem_appt_cancel_btn.setVisibility(View.VISIBLE);
         } else if (status == 4) { // Done
             holder.aptInfoBtn.setText(agentMainActivity.getString(R.string.done));
             holder.aptInfoBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
@@ -87,12 +90,16 @@ public class AgentAppointmentsRVA
         if (status == 0 || status == 3 || status == 4) {
             holder.aptDateTimeTV.setText(holder.mItem.getVisitDate());
             holder.aptDateTimeLay.setVisibility(View.VISIBLE);
+        } else {
+            holder.aptDateTimeLay.setVisibility(View.GONE);
         }
         // Private appointments show the booking date. Their price row appears only once the
         // appointment is approved.
         if (holder.mItem.isPrivate()) {
             holder.aptTypeTV.setText(agentMainActivity.getString(R.string.private_apt));
             holder.aptDateLay.setVisibility(View.VISIBLE);
+            holder.aptPaymentMethodLay.setVisibility(View.GONE);
+            holder.aptPriceLay.setVisibility(View.GONE);
             holder.aptDateTV.setText(holder.mItem.getBookingDate());
             if (status == 3) {
                 holder.aptPriceLay.setVisibility(View.VISIBLE);
@@ -101,12 +108,15 @@ public class AgentAppointmentsRVA
                 // A done private appointment can no longer be canceled, and it never gets the rate
                 // button.
                 holder.agentApptItem_appt_cancel_btn.setVisibility(View.GONE);
+                holder.aptRateBtn.setVisibility(View.GONE);
             }
         } else {
             // Direct appointments show the payment method. Codes 0 to 3 map to the sadad, visa,
             // transfer and kash strings, and any other code leaves the text untouched.
             holder.aptTypeTV.setText(agentMainActivity.getString(R.string.direct_apt));
             holder.aptPaymentMethodLay.setVisibility(View.VISIBLE);
+            holder.aptDateLay.setVisibility(View.GONE);
+            holder.aptPriceLay.setVisibility(View.GONE);
             if (holder.mItem.getPayMethod() == 0) {
                 holder.aptPaymentMethodTV.setText(agentMainActivity.getString(R.string.sadad));
             }

@@ -74,12 +74,14 @@ public class NotificationsRecyclerViewAdapter extends RecyclerView.Adapter<Notif
         // The count appears only when more than one notification is grouped.
         if (holder.mItem.getTotalCount() > 1) {
             holder.counterTV.setText("(" + holder.mItem.getTotalCount() + ")");
+            holder.counterTV.setVisibility(View.VISIBLE);
         } else {
             holder.counterTV.setVisibility(View.GONE);
 
         }
 
         // Only notifications with an ads id, including 0, get the unviewed highlight.
+        holder.mView.setBackground(null);
         if (holder.mItem.getAdsId() != null) {
             if (holder.mItem.getIsViewed()==0) {
                 holder.mView.setBackgroundColor(context.getResources().getColor(R.color.transparent_colorNiceRed));

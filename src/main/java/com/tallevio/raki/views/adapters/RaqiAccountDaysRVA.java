@@ -78,8 +78,8 @@ public class RaqiAccountDaysRVA extends RecyclerView.Adapter<RaqiAccountDaysRVA.
 
         holder.dayOfWeekTV.setText(dayName);
 
-        String from = holder.mItem.getEndTime();
-        String to = holder.mItem.getStartTime();
+        String from = holder.mItem.getStartTime();
+        String to = holder.mItem.getEndTime();
         String fromToString = from + " - " + to;
         holder.fromToTV.setText(fromToString);
 

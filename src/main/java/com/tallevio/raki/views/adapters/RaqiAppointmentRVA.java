@@ -68,9 +68,12 @@ public class RaqiAppointmentRVA extends RecyclerView.Adapter<RaqiAppointmentRVA.
             holder.raqiNameTV.setText(holder.mItem.getName());
 
             if (holder.mItem.isPrivate()) {
+                ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(mContext, R.array.privateAptStatus, android.R.layout.simple_spinner_item);
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                holder.statusSpinner.setAdapter(adapter);
                 holder.aptTypeTV.setText(mContext.getString(R.string.private_apt));
                 holder.numberOfCasesLay.setVisibility(View.VISIBLE);
-                holder.numberOfCasesLay.setVisibility(View.VISIBLE);
+                holder.aptPaymentMethodLay.setVisibility(View.GONE);
                 holder.numberOfCasesTV.setText(String.valueOf(holder.mItem.getNumberOfCases()));
                 holder.locationLay.setVisibility(View.VISIBLE);
                 // An unparsable latitude or longitude is logged, and the bind carries on without a

@@ -238,6 +238,47 @@ public class AgentMainActivityTest {
         assertEquals(0, visits().get(1).getAsJsonObject().get("status").getAsInt());
     }
 
+    /** Job 20: a row bound again shows only the new visit's buttons and lines, not the last one's. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRecycledRowShowsOnlyItsOwnVisit() throws Exception {
+        doneVisit();
+        call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1", "idRaqi=1", "NumberOfCases=1", "payMethod=3");
+        call("PUT", "/api/Roqat/PutVisitStatus", "phone=" + RAQI_TEL, "password=pr", "id=2", "status=3", "visitDate=" + today() + " 10:30", "kashfPrice=150");
+        call("PUT", "/api/Roqat/PutVisitStatus", "phone=" + RAQI_TEL, "password=pr", "id=2", "status=4");
+        call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1", "idRaqi=1", "NumberOfCases=1", "payMethod=3");
+        call("PUT", "/api/Roqat/PutVisitStatus", "phone=" + RAQI_TEL, "password=pr", "id=3", "status=3", "visitDate=" + today() + " 10:30", "kashfPrice=120");
+        call("POST", "/api/Agents/PostDirectVisit", "idAgent=1", "idRaqi=1", "visitDate=" + today(), "visitTime=09:30:00", "payMethod=1");
+        call("PUT", "/api/Roqat/PutVisitStatus", "phone=" + RAQI_TEL, "password=pr", "id=4", "status=1");
+        call("POST", "/api/Agents/PostDirectVisit", "idAgent=1", "idRaqi=1", "visitDate=" + today(), "visitTime=10:00:00", "payMethod=1");
+        logIn();
+        start().findViewById(R.id.agent_navigation_appointments).performClick();
+        RecyclerView apts = appointments();
+        RecyclerView.Adapter adapter = apts.getAdapter();
+        waitUntil(() -> adapter.getItemCount() == 5);
+        // newest first: waiting direct, cancelled direct, approved private, done private, done direct
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(apts, 0);
+        View row = holder.itemView;
+        adapter.onBindViewHolder(holder, 4);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.agentApptItem_appt_rate_btn).getVisibility());
+
+        adapter.onBindViewHolder(holder, 3);
+        assertEquals(View.GONE, row.findViewById(R.id.agentApptItem_appt_rate_btn).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.agentApptItem_appt_payment_method_lay).getVisibility());
+
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.agentApptItem_appt_cancel_btn).getVisibility());
+        assertEquals("120", ((TextView) row.findViewById(R.id.agentApptItem_appt_price_tv)).getText().toString());
+
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, row.findViewById(R.id.agentApptItem_date_time_lay).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.agentApptItem_appt_price_lay).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.agentApptItem_appt_date_lay).getVisibility());
+
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.agentApptItem_appt_cancel_btn).getVisibility());
+    }
+
     /** Job 22: a done direct visit can be rated; the rating reaches the raqi's average. */
     @Test
     public void aDoneVisitIsRated() throws Exception {

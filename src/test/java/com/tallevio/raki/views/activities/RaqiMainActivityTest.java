@@ -205,15 +205,15 @@ public class RaqiMainActivityTest {
         hours.fragmentSelectDayTimeSubmitBtn.performClick();
         waitUntil(() -> dialog.getDialog() == null);
         RecyclerView days = account.fragmentRaqiAccountDatesRv;
-        waitUntil(() -> "20:00:00 - 16:00:00".equals(text(days, 5, R.id.raqiDaysItem_time_tv)));
+        waitUntil(() -> "16:00:00 - 20:00:00".equals(text(days, 5, R.id.raqiDaysItem_time_tv)));
         days.getChildAt(0).findViewById(R.id.raqiDaysItem_remove_ib).performClick();
         save(account);
 
         RecyclerView reloaded = reopenAccount().fragmentRaqiAccountDatesRv;
         waitUntil(() -> reloaded.getChildCount() == 7);
         assertEquals(" - ", text(reloaded, 0, R.id.raqiDaysItem_time_tv));
-        assertEquals("11:00:00 - 09:00:00", text(reloaded, 1, R.id.raqiDaysItem_time_tv));
-        assertEquals("20:00:00 - 16:00:00", text(reloaded, 5, R.id.raqiDaysItem_time_tv));
+        assertEquals("09:00:00 - 11:00:00", text(reloaded, 1, R.id.raqiDaysItem_time_tv));
+        assertEquals("16:00:00 - 20:00:00", text(reloaded, 5, R.id.raqiDaysItem_time_tv));
     }
 
     /** Job 12: the device location moves the map; its centre is saved as the clinic location. */
