@@ -140,11 +140,11 @@ public class AdItem implements Serializable {
     }
 
     public interface AdsApiInterface {
-        @GET("http://backend.example/api/Agents/Ads")
+        @GET("https://backend.example/api/Agents/Ads")
         Observable<ResponseModel> getAds(@Query("page") int page, @Query("idUser") int idUser,
                                          @Query("search") String search);
 
-        @GET("http://backend.example/api/Agents/Ads/Details")
+        @GET("https://backend.example/api/Agents/Ads/Details")
         Observable<ResponseModel> getAdDetails(@Query("id") int id, @Query("idUser") int idUser);
     }
 }

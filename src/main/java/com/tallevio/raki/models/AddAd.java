@@ -137,7 +137,7 @@ public class AddAd implements Serializable {
 
     public interface AddAdApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostAd")
+        @POST("https://backend.example/api/Agents/PostAd")
         Observable<ResponseModel> addAd(@Field("idUser") int idUser,
                                         @Field("userType") int userType,
                                         @Field("name") String name,
@@ -148,7 +148,7 @@ public class AddAd implements Serializable {
                                         @Field("endDate") String endDate,
                                         @Field("cityId") String cityId);
 
-        @GET("http://backend.example/api/Account/GetAllCities")
+        @GET("https://backend.example/api/Account/GetAllCities")
         Observable<ResponseModel> getAllCities();
     }
 }

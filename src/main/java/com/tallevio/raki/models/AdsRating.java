@@ -60,7 +60,7 @@ public class AdsRating implements Serializable {
     }
 
     private interface AdsRatingApiInterface {
-        @GET("http://backend.example/api/Agents/GetRating")
+        @GET("https://backend.example/api/Agents/GetRating")
         Observable<ResponseModel> getRatings(@Query("adsId") int adsId);
     }
 }

@@ -71,7 +71,7 @@ public class Agent implements Serializable {
     }
 
     public interface AgentApiInterface {
-        @GET("http://backend.example/api/Agent")
+        @GET("https://backend.example/api/Agent")
         Observable<ResponseModel> getAgent(@Query("id") int id);
     }
 }

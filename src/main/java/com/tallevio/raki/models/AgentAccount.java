@@ -79,7 +79,7 @@ public class AgentAccount implements Serializable {
     }
 
     public interface AgentUpdateAccountAPIInterface {
-        @PUT("http://backend.example/api/Agents/PutAgent")
+        @PUT("https://backend.example/api/Agents/PutAgent")
         Observable<ResponseModel> updateAccount(@Body JsonObject agent);
     }
 }

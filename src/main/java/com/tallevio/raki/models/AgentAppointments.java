@@ -86,7 +86,7 @@ public class AgentAppointments implements Serializable {
 
     @SuppressLint("CheckResult")
     public void getAppointments(Consumer<ResponseModel> consumer) {
-        String apiUrl = "http://backend.example/api/Agents/AgentVisits/" + User.getInstance().getId();
+        String apiUrl = "https://backend.example/api/Agents/AgentVisits/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
         GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
                 create(GetAgentAptApiInterface.class);
@@ -117,7 +117,7 @@ public class AgentAppointments implements Serializable {
         Observable<ResponseModel> getApt(@Url String url);
 
         @FormUrlEncoded
-        @PUT("http://backend.example/api/Roqat/PutVisitStatus")
+        @PUT("https://backend.example/api/Roqat/PutVisitStatus")
         Observable<ResponseModel> updateAptStatus(@Field("phone") String phone,
                                                   @Field("password") String password,
                                                   @Field("id") int id,

@@ -86,7 +86,7 @@ public class ChatNotification implements Serializable {
 
     private interface ChatNotificationApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Account/Advertisment/SendChatNotification")
+        @POST("https://backend.example/api/Account/Advertisment/SendChatNotification")
         Observable<ResponseModel> sendChatNotification(@Field("phone") String phone,
                                                        @Field("password") String password,
                                                        @Field("userType") int userType,

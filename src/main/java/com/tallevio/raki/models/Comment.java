@@ -42,7 +42,7 @@ public class Comment implements Serializable {
     }
 
     public interface CommentApiInterface {
-        @GET("http://backend.example/api/Roqat/GetRaqiEvaluations")
+        @GET("https://backend.example/api/Roqat/GetRaqiEvaluations")
         Observable<ResponseModel> getComments(@Query("idRaqi") int idRaqi);
     }
 }

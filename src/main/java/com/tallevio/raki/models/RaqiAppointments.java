@@ -165,7 +165,7 @@ public class RaqiAppointments implements Serializable {
 
     @SuppressLint("CheckResult")
     public void getAppointments(Consumer<ResponseModel> consumer) {
-        String apiUrl = "http://backend.example/api/Roqat/RaqiVisits/" + User.getInstance().getId();
+        String apiUrl = "https://backend.example/api/Roqat/RaqiVisits/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
         GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
                 create(GetAgentAptApiInterface.class);
@@ -178,7 +178,7 @@ public class RaqiAppointments implements Serializable {
 
     @SuppressLint("CheckResult")
     public void getAppointmentsInDate(Consumer<ResponseModel> consumer) {
-        String apiUrl = "http://backend.example/api/Roqat/RaqiVisitsInDate/" + User.getInstance().getId();
+        String apiUrl = "https://backend.example/api/Roqat/RaqiVisitsInDate/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
 
         GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
@@ -213,7 +213,7 @@ public class RaqiAppointments implements Serializable {
         Observable<ResponseModel> getAptInDate(@Url String url, @Query("date") String date);
 
         @FormUrlEncoded
-        @PUT("http://backend.example/api/Roqat/PutVisitStatus")
+        @PUT("https://backend.example/api/Roqat/PutVisitStatus")
         Observable<ResponseModel> updateAptStatus(@Field("phone") String phone,
                                                   @Field("password") String password,
                                                   @Field("id") int id,

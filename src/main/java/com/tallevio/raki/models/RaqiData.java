@@ -93,7 +93,7 @@ public class RaqiData implements Serializable {
     }
 
     public interface RaqiDataApiInterface {
-        @GET("http://backend.example/api/Roqat")
+        @GET("https://backend.example/api/Roqat")
         Observable<ResponseModel> getRaqi(@Query("IdRaqi") int id);
     }
 }

@@ -85,11 +85,11 @@ public class RaqiTimes implements Serializable {
 
 
     public interface GetRaqAvailableTimesApiInterface {
-        @GET("http://backend.example/api/Agents/AvailabeVisits")
+        @GET("https://backend.example/api/Agents/AvailabeVisits")
         Observable<ResponseModel> getAvailableTimes(@Query("date") String date,
                                                     @Query("idAgent") int idAgent, @Query("idRaqi") int idRaqi);
 
-        @GET("http://backend.example/api/Agents/AvailabeVisits")
+        @GET("https://backend.example/api/Agents/AvailabeVisits")
         Observable<ResponseModel> getRaqi(@Query("idRaqi") int idRaqi);
 
     }

@@ -79,7 +79,7 @@ public class RateAds implements Serializable {
 
     private interface RateAdsApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/RateAds")
+        @POST("https://backend.example/api/Agents/RateAds")
         Observable<ResponseModel> rateAds(@Field("idUser") int idUser,
                                           @Field("adsId") int adsId,
                                           @Field("rating") int rating,

@@ -71,7 +71,7 @@ public class RateRaqi implements Serializable {
 
     public interface RateRaqiAPIInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostRaqiRating")
+        @POST("https://backend.example/api/Agents/PostRaqiRating")
         Observable<ResponseModel> rateRaqi(@Field("idAgent") int idAgent, @Field("idRaqi") int idRaqi,
                                            @Field("visitId") int visitId,
                                            @Field("rating") int rating, @Field("comment") String comment);

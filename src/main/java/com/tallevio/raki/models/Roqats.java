@@ -103,10 +103,10 @@ public class Roqats implements Serializable {
     }
 
     public interface RoqatsApiInterface {
-        @GET("http://backend.example/api/Agents/Roqats/hasLocation")
+        @GET("https://backend.example/api/Agents/Roqats/hasLocation")
         Observable<ResponseModel> getRoqatsHasLocation(@Query("search") String search);
 
-        @GET("http://backend.example/api/Agents/Roqats")
+        @GET("https://backend.example/api/Agents/Roqats")
         Observable<ResponseModel> getRoqats(@Query("search") String search);
     }
 }

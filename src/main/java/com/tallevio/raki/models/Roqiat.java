@@ -63,7 +63,7 @@ public class Roqiat implements Serializable {
     }
 
     public interface RoqiatApiInterface {
-        @GET("http://backend.example/api/Agents/Roqiat")
+        @GET("https://backend.example/api/Agents/Roqiat")
         Observable<ResponseModel> getRoqiat();
     }
 }

@@ -72,7 +72,7 @@ public class SelectPrivateVisit implements Serializable {
 
     public interface PrivateVisitApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostPrivateVisit")
+        @POST("https://backend.example/api/Agents/PostPrivateVisit")
         Observable<ResponseModel> privateVisit(@Field("idAgent") int idAgent, @Field("idRaqi") int idRaqi,
                                                @Field("NumberOfCases") int NumberOfCases,
                                                @Field("payMethod") int payMethod,

@@ -146,7 +146,7 @@ public class SignUp implements Serializable {
 
     public interface SignUpAPIInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostAgent")
+        @POST("https://backend.example/api/Agents/PostAgent")
         Observable<ResponseModel> agentSignUp(@Field("tel") String phone,
                                               @Field("name") String name, @Field("email") String email,
                                               @Field("password") String password,
@@ -155,7 +155,7 @@ public class SignUp implements Serializable {
                                               @Field("quickbloxId") int quickbloxId);
 
         @FormUrlEncoded
-        @POST("http://backend.example/api/Roqat/PostRaqi")
+        @POST("https://backend.example/api/Roqat/PostRaqi")
         Observable<ResponseModel> raqiSignUp(@Field("tel") String phone,
                                              @Field("name") String name,
                                              @Field("email") String email,
@@ -165,7 +165,7 @@ public class SignUp implements Serializable {
                                              @Field("cityId") int cityId,
                                              @Field("quickbloxId") int quickbloxId);
 
-        @GET("http://backend.example/api/Account/GetAllCities")
+        @GET("https://backend.example/api/Account/GetAllCities")
         Observable<ResponseModel> getAllCities();
     }
 }

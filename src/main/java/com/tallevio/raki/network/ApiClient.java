@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * requests go out unchanged.
  */
 public class ApiClient {
-    private static final String BASE_URL = "http://backend.example/";
+    private static final String BASE_URL = "https://backend.example/";
     private static final String BACKEND_PROPERTY = "raki.backend";
     private static final String[] BACKEND_HOSTS = {"backend.example", "app.example"};
 

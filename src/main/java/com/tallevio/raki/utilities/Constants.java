@@ -7,9 +7,9 @@ import androidx.palette.graphics.Palette;
 import java.util.Map;
 
 public class Constants {
-    private static final String ACCOUNT = "http://backend.example/api/Account/";
-    private static final String AGENT = "http://backend.example/api/Agents/";
-    private static final String RAQI = "http://backend.example/api/Roqat/";
+    private static final String ACCOUNT = "https://backend.example/api/Account/";
+    private static final String AGENT = "https://backend.example/api/Agents/";
+    private static final String RAQI = "https://backend.example/api/Roqat/";
 
     public static final String LOGIN_POST_URL = ACCOUNT + "Login";
     public static final String GET_NOTIFICATION_URL = ACCOUNT + "GetAllNotification";
@@ -25,7 +25,7 @@ public class Constants {
     public static final String AGENT_ADS_GET_URL = AGENT + "Ads";
     public static final String AGENT_ADS_DETAILS_URL = AGENT + "Ads/Details";
     public static final String AGENT_AD_POST_URL = AGENT + "PostAd";
-    public static final String GET_AGENT_DETAILS_URL = "http://backend.example/api/Agent";
+    public static final String GET_AGENT_DETAILS_URL = "https://backend.example/api/Agent";
     public static final String AGENT_AGENT_PUT_URL = AGENT + "PutAgent";
     public static final String AGENT_APT_GET_URL = AGENT + "AgentVisits";
     public static final String AGENT_AVAILABLE_VISITS_GET_URL = AGENT + "AvailabeVisits";
@@ -37,7 +37,7 @@ public class Constants {
     public static final String AGENT_ADS_RATE_URL = AGENT + "RateAds";
     public static final String AGENT_GET_ADS_RATE_URL = AGENT + "GetRating";
 
-    public static final String RAQI_GET_URL = "http://backend.example/api/Roqat";
+    public static final String RAQI_GET_URL = "https://backend.example/api/Roqat";
     public static final String RAQI_SIGNUP_POST_URL = RAQI + "PostRaqi";
     public static final String RAQI_APT_GET_URL = RAQI + "RaqiVisits";
     public static final String RAQI_PUT_URL = RAQI + "PutRaqi";
