@@ -125,7 +125,12 @@ public class AdItem implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     @SuppressLint("CheckResult")
@@ -136,7 +141,12 @@ public class AdItem implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface AdsApiInterface {

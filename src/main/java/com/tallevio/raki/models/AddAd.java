@@ -114,7 +114,12 @@ public class AddAd implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public void getAllCities(Consumer<ResponseModel> consumer, MyProgressBar myProgressBar) {
@@ -131,7 +136,10 @@ public class AddAd implements Serializable {
                 .subscribe(consumer, throwable -> {
                     if (myProgressBar != null)
                         myProgressBar.dismiss();
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
                     Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
                 });
     }
 

@@ -54,7 +54,7 @@ public class Agent implements Serializable {
     }
 
     /**
-     * Looks up the agent with this id. Errors are only logged, so the consumer is not called then.
+     * Looks up the agent with this id. A failed request reaches the consumer with result 0.
      */
     @SuppressLint("CheckResult")
     public void getAgent(Consumer<ResponseModel> consumer) {
@@ -65,7 +65,10 @@ public class Agent implements Serializable {
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
                 .subscribe(consumer, throwable -> {
-                            Log.e(TAG, "accept:throwable: ", throwable.getCause());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

@@ -73,7 +73,10 @@ public class AgentAccount implements Serializable {
                 .subscribe(consumer, throwable -> {
                             if (myProgressBar != null)
                                 myProgressBar.dismiss();
-                            Log.e(TAG, "accept:throwable: " + throwable.getMessage());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

@@ -94,7 +94,12 @@ public class AgentAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     @SuppressLint("CheckResult")
@@ -109,7 +114,12 @@ public class AgentAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface GetAgentAptApiInterface {

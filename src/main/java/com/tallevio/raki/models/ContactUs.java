@@ -74,7 +74,12 @@ public class ContactUs extends BaseObservable {
         contactUsAPIInterface.contactUs(getName(), getPhone(), getTypePosition(), getBody())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept: ", throwable));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface ContactUsAPIInterface {

@@ -45,7 +45,10 @@ public class ForgotPassword implements Serializable {
                 .subscribe(consumer, throwable -> {
                             if (myProgressBar != null)
                                 myProgressBar.dismiss();
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
                             Log.e(TAG, "accept: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

@@ -70,6 +70,7 @@ public class Login implements Serializable {
                             ResponseModel responseModel = new ResponseModel();
                             responseModel.setThroeable(throwable);
                             Log.e(TAG, "accept: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

@@ -178,7 +178,10 @@ public class Notifications implements Serializable {
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
                 .subscribe(consumer, throwable -> {
-                            Log.e(TAG, "accept:throwable: ", throwable.getCause());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }
@@ -194,7 +197,10 @@ public class Notifications implements Serializable {
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
                 .subscribe(consumer, throwable -> {
-                            Log.e(TAG, "accept:throwable: ", throwable.getCause());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

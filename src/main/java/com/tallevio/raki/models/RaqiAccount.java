@@ -227,7 +227,10 @@ public class RaqiAccount extends BaseObservable implements Serializable {
                 .subscribe(consumer, throwable -> {
                             if (myProgressBar != null)
                                 myProgressBar.dismiss();
-                            Log.e(TAG, "accept:throwable: " + throwable.getMessage());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }
@@ -247,7 +250,10 @@ public class RaqiAccount extends BaseObservable implements Serializable {
                 .subscribe(consumer, throwable -> {
                             if (myProgressBar != null)
                                 myProgressBar.dismiss();
-                            Log.e(TAG, "accept:throwable: " + throwable.getMessage());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

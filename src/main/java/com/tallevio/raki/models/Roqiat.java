@@ -46,7 +46,7 @@ public class Roqiat implements Serializable {
     }
 
     /**
-     * Loads the whole library. Errors are only logged, so the consumer is not called then.
+     * Loads the whole library. A failed request reaches the consumer with result 0.
      */
     @SuppressLint("CheckResult")
     public void getRoqiat(Consumer<ResponseModel> consumer) {
@@ -57,7 +57,10 @@ public class Roqiat implements Serializable {
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
                 .subscribe(consumer, throwable -> {
-                            Log.e(TAG, "accept:throwable: ", throwable.getCause());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }

@@ -122,7 +122,10 @@ public class SignUp implements Serializable {
                 .subscribe(consumer, throwable -> {
                     if (myProgressBar != null)
                         myProgressBar.dismiss();
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
                     Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
                 });
     }
 
@@ -140,7 +143,10 @@ public class SignUp implements Serializable {
                 .subscribe(consumer, throwable -> {
                     if (myProgressBar != null)
                         myProgressBar.dismiss();
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
                     Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
                 });
     }
 

@@ -100,10 +100,13 @@ public class UpdateDeviceToken implements Serializable {
                 })
                 .subscribe(consumer, new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) {
+                    public void accept(Throwable throwable) throws Exception {
                         if (myProgressBar != null)
                             myProgressBar.dismiss();
+                        ResponseModel responseModel = new ResponseModel();
+                        responseModel.setThroeable(throwable);
                         Log.e(TAG, "accept: ", throwable);
+                        consumer.accept(responseModel);
                     }
                 });
     }

@@ -188,7 +188,7 @@ public class FragmentAgentAccountViewModel extends BaseObservable {
     private void callUpdateTokeRequest() {
 
         // The response is read but not acted on, and no progress bar is passed, so logout never
-        // shows progress or errors for this request.
+        // shows progress for this request; a failure shows only ResponseModel's toast.
         updateDeviceToken.updateDeviceToken("00", new Consumer<ResponseModel>() {
             @Override
             public void accept(ResponseModel responseModel) throws Exception {

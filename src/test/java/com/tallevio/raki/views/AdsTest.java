@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -202,6 +203,12 @@ public class AdsTest {
 
         screen.mBinding.rateAdsBtn.performClick();
         Intent rate = shadowOf(screen).getNextStartedActivity();
+        // without the backend (nothing listens on port 1) the progress bar goes and the screen stays
+        System.setProperty("raki.backend", "http://127.0.0.1:1");
+        RateAdsScreenActivity offline = rateAd(rate, 4f, "Very good");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(offline.isFinishing());
+        System.setProperty("raki.backend", server.url());
         RateAdsScreenActivity rating = rateAd(rate, 4f, "Very good");
         waitFor(() -> text(R.string.success_rate).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(rating.isFinishing());

@@ -3,6 +3,7 @@ package com.tallevio.raki.views.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ import backend.BackendServer;
 public class AgentMainActivityTest {
     private static final String AGENT_TEL = "0511111111";
     private static final String RAQI_TEL = "0520000001";
+    /** A backend address nothing listens on. */
+    private static final String NO_BACKEND = "http://127.0.0.1:1";
 
     private BackendServer server;
     private AgentMainActivity activity;
@@ -202,6 +205,43 @@ public class AgentMainActivityTest {
         assertEquals(2, visits().get(0).getAsJsonObject().get("numberOfCases").getAsInt());
     }
 
+    /**
+     * Jobs 15-17 without the backend: a booking, the times of a picked date and a home visit each
+     * end in the an_error toast, with no progress bar left up.
+     */
+    @Test
+    public void raqiPageRequestsWithoutTheBackendShowAnError() throws Exception {
+        RaqiTimesFragment page = openRaqiPage(1);
+        waitUntil(() -> page.mBinding.fragmentRaqiTimesRv.getChildCount() == 4);
+        page.mBinding.fragmentRaqiTimesRv.getChildAt(1).performClick();
+        PaymentMethodFragment payment = (PaymentMethodFragment) waitForFragment(PaymentMethodFragment.class);
+        System.setProperty("raki.backend", NO_BACKEND);
+        payment.mBinding.fragmentPaymentMethodCashRb.setChecked(true);
+        payment.mBinding.fragmentPaymentMethodPayBtn.performClick();
+        awaitError();
+
+        // back on the page, loaded again from the backend
+        System.setProperty("raki.backend", server.url());
+        activity.onBackPressed();
+        waitForFragment(RaqiTimesFragment.class);
+        waitUntil(() -> page.mBinding.fragmentRaqiTimesRv.getChildCount() == 4);
+        System.setProperty("raki.backend", NO_BACKEND);
+        page.mBinding.fragmentRaqiTimesCalenderLayout.performClick();
+        waitUntil(() -> activity.getFragmentManager().findFragmentByTag("Theme") != null);
+        MyDatePickerDialog picker = (MyDatePickerDialog) activity.getFragmentManager().findFragmentByTag("Theme");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        picker.onDateSet(null, tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        picker.dismiss();
+        awaitError();
+        assertNull(page.mBinding.fragmentRaqiTimesRv.getAdapter());
+
+        page.mBinding.fragmentRaqiTimesAddPrivateVisitIb.performClick();
+        SelectPrivateVisitFragment visit = (SelectPrivateVisitFragment) waitForFragment(SelectPrivateVisitFragment.class);
+        visit.mBinding.fragmentSelectPrivateVisitNumberOfCasesET.setText("2");
+        visit.mBinding.fragmentSelectPrivateVisitSubmitBtn.performClick();
+        awaitError();
+    }
+
     /** Job 18: the reviews button lists what agents wrote about the raqi. */
     @Test
     public void reviewsListTheRaqisEvaluations() throws Exception {
@@ -251,6 +291,12 @@ public class AgentMainActivityTest {
         RateRaqiActivity rating = Robolectric.buildActivity(RateRaqiActivity.class, assertStarted(RateRaqiActivity.class)).setup().get();
         rating.mRateRaqiBinding.activityRateRaqiRaqiRateBar.setRating(4);
         rating.mRateRaqiBinding.activityRateRaqiCommentET.setText("Thanks");
+        // without the backend the rating ends in the an_error toast and can be sent again
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("raki.backend", NO_BACKEND);
+        rating.mRateRaqiBinding.activityRateRaqiSubmitBtn.performClick();
+        awaitError();
+        System.setProperty("raki.backend", server.url());
         rating.mRateRaqiBinding.activityRateRaqiSubmitBtn.performClick();
         waitUntil(() -> shadowOf(rating).peekNextStartedActivity() != null);
         assertEquals(AgentAppointmentsFragment.class.getSimpleName(), shadowOf(rating).getNextStartedActivity().getStringExtra("GOTO"));
@@ -420,6 +466,13 @@ public class AgentMainActivityTest {
             return type.isInstance(f) && also.test(f) && f.getView() != null;
         });
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** The an_error toast of a request that failed, with its progress bar gone. */
+    private void awaitError() throws InterruptedException {
+        waitUntil(() -> activity.getString(R.string.an_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
     }
 
     /** The next activity started from the main screen, of the given class (any class if null). */

@@ -190,7 +190,7 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsAndAWrongPassword() throws Exception {
+    public void loginRefusesEmptyFieldsAWrongPasswordAndNoBackend() throws Exception {
         ActivityLoginBinding b = Robolectric.buildActivity(LoginActivity.class).setup().get().loginBinding;
         b.activityLoginSigninBtn.performClick();
         assertEquals(text(R.string.phoneOrMailValidation), error(b.activityLoginMailOrPhoneEt));
@@ -201,6 +201,13 @@ public class LoginScreensTest {
         b.activityLoginSigninBtn.performClick();
         assertNull(error(b.activityLoginMailOrPhoneEt));
         awaitToast(R.string.error_username_password);
+        assertNull(shadowOf(app).peekNextStartedActivity());
+
+        // no backend (nothing listens on port 1): the an_error toast, and the progress bar goes
+        System.setProperty("raki.backend", "http://127.0.0.1:1");
+        b.activityLoginSigninBtn.performClick();
+        awaitToast(R.string.an_error);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 

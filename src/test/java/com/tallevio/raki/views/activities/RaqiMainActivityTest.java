@@ -27,6 +27,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.FragmentRaqiAccountBinding;
 import com.tallevio.raki.databinding.FragmentRaqiAccountSelectDateAndTimeBinding;
@@ -54,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -165,6 +168,33 @@ public class RaqiMainActivityTest {
         // newest first: the home visit, with the raqi's date, time and price
         assertEquals(String.format("%sT10:30:00", DAY.plusDays(1)), text(apts, 0, R.id.agentApptItem_date_time_tv));
         assertEquals("150", text(apts, 0, R.id.agentApptItem_appt_price_tv));
+    }
+
+    /**
+     * Jobs 23-24 without the backend (nothing listens on port 1): a pull to reload, the date
+     * filter and a status change each end in the an_error toast, the spinner and progress bar gone.
+     */
+    @Test
+    public void appointmentRequestsWithoutTheBackendShowAnError() throws Exception {
+        bookVisits();
+        RecyclerView list = appointments();
+        SwipyRefreshLayout refresh = ((RaqiAppointmentFragment) waitForFragment(RaqiAppointmentFragment.class)).mBinding.swipyrefreshlayout;
+        System.setProperty("raki.backend", "http://127.0.0.1:1");
+        // what the layout does when the user pulls at the top
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipyRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh(SwipyRefreshLayoutDirection.TOP);
+        awaitError();
+        assertFalse(refresh.isRefreshing());
+
+        activity.mainBinding.raqiAppBarMainLay.toolbarFilterIb.performClick();
+        pickDate("MyDatePickerDialog", DAY);
+        awaitError();
+        assertFalse(refresh.isRefreshing());
+        assertEquals(2, list.getChildCount());
+
+        spinner(list, R.string.direct_apt).setSelection(1);
+        awaitError();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Job 10: edits of the profile are saved and come back when the account tab opens again. */
@@ -296,6 +326,11 @@ public class RaqiMainActivityTest {
         RecyclerView list = ((RaqiAppointmentFragment) waitForFragment(RaqiAppointmentFragment.class)).mBinding.fragmentRaqiApptRv;
         waitUntil(() -> list.getChildCount() == 2);
         return list;
+    }
+
+    private void awaitError() throws InterruptedException {
+        waitUntil(() -> activity.getString(R.string.an_error).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     private Spinner spinner(RecyclerView list, int type) {
