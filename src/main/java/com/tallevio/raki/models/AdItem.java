@@ -125,7 +125,12 @@ public class AdItem implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     @SuppressLint("CheckResult")
@@ -136,15 +141,20 @@ public class AdItem implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface AdsApiInterface {
-        @GET("http://backend.example/api/Agents/Ads")
+        @GET("https://backend.example/api/Agents/Ads")
         Observable<ResponseModel> getAds(@Query("page") int page, @Query("idUser") int idUser,
                                          @Query("search") String search);
 
-        @GET("http://backend.example/api/Agents/Ads/Details")
+        @GET("https://backend.example/api/Agents/Ads/Details")
         Observable<ResponseModel> getAdDetails(@Query("id") int id, @Query("idUser") int idUser);
     }
 }

@@ -114,7 +114,12 @@ public class AddAd implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public void getAllCities(Consumer<ResponseModel> consumer, MyProgressBar myProgressBar) {
@@ -131,13 +136,16 @@ public class AddAd implements Serializable {
                 .subscribe(consumer, throwable -> {
                     if (myProgressBar != null)
                         myProgressBar.dismiss();
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
                     Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
                 });
     }
 
     public interface AddAdApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostAd")
+        @POST("https://backend.example/api/Agents/PostAd")
         Observable<ResponseModel> addAd(@Field("idUser") int idUser,
                                         @Field("userType") int userType,
                                         @Field("name") String name,
@@ -148,7 +156,7 @@ public class AddAd implements Serializable {
                                         @Field("endDate") String endDate,
                                         @Field("cityId") String cityId);
 
-        @GET("http://backend.example/api/Account/GetAllCities")
+        @GET("https://backend.example/api/Account/GetAllCities")
         Observable<ResponseModel> getAllCities();
     }
 }

@@ -56,11 +56,16 @@ public class AdsRating implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     private interface AdsRatingApiInterface {
-        @GET("http://backend.example/api/Agents/GetRating")
+        @GET("https://backend.example/api/Agents/GetRating")
         Observable<ResponseModel> getRatings(@Query("adsId") int adsId);
     }
 }

@@ -73,13 +73,16 @@ public class AgentAccount implements Serializable {
                 .subscribe(consumer, throwable -> {
                             if (myProgressBar != null)
                                 myProgressBar.dismiss();
-                            Log.e(TAG, "accept:throwable: " + throwable.getMessage());
+                            ResponseModel responseModel = new ResponseModel();
+                            responseModel.setThroeable(throwable);
+                            Log.e(TAG, "accept:throwable: ", throwable);
+                            consumer.accept(responseModel);
                         }
                 );
     }
 
     public interface AgentUpdateAccountAPIInterface {
-        @PUT("http://backend.example/api/Agents/PutAgent")
+        @PUT("https://backend.example/api/Agents/PutAgent")
         Observable<ResponseModel> updateAccount(@Body JsonObject agent);
     }
 }

@@ -86,7 +86,7 @@ public class AgentAppointments implements Serializable {
 
     @SuppressLint("CheckResult")
     public void getAppointments(Consumer<ResponseModel> consumer) {
-        String apiUrl = "http://backend.example/api/Agents/AgentVisits/" + User.getInstance().getId();
+        String apiUrl = "https://backend.example/api/Agents/AgentVisits/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
         GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
                 create(GetAgentAptApiInterface.class);
@@ -94,7 +94,12 @@ public class AgentAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     @SuppressLint("CheckResult")
@@ -109,7 +114,12 @@ public class AgentAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface GetAgentAptApiInterface {
@@ -117,7 +127,7 @@ public class AgentAppointments implements Serializable {
         Observable<ResponseModel> getApt(@Url String url);
 
         @FormUrlEncoded
-        @PUT("http://backend.example/api/Roqat/PutVisitStatus")
+        @PUT("https://backend.example/api/Roqat/PutVisitStatus")
         Observable<ResponseModel> updateAptStatus(@Field("phone") String phone,
                                                   @Field("password") String password,
                                                   @Field("id") int id,

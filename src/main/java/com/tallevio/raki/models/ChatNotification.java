@@ -32,7 +32,12 @@ public class ChatNotification implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public class ChatNotificationParams implements Serializable {
@@ -86,7 +91,7 @@ public class ChatNotification implements Serializable {
 
     private interface ChatNotificationApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Account/Advertisment/SendChatNotification")
+        @POST("https://backend.example/api/Account/Advertisment/SendChatNotification")
         Observable<ResponseModel> sendChatNotification(@Field("phone") String phone,
                                                        @Field("password") String password,
                                                        @Field("userType") int userType,

@@ -165,7 +165,7 @@ public class RaqiAppointments implements Serializable {
 
     @SuppressLint("CheckResult")
     public void getAppointments(Consumer<ResponseModel> consumer) {
-        String apiUrl = "http://backend.example/api/Roqat/RaqiVisits/" + User.getInstance().getId();
+        String apiUrl = "https://backend.example/api/Roqat/RaqiVisits/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
         GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
                 create(GetAgentAptApiInterface.class);
@@ -173,12 +173,17 @@ public class RaqiAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     @SuppressLint("CheckResult")
     public void getAppointmentsInDate(Consumer<ResponseModel> consumer) {
-        String apiUrl = "http://backend.example/api/Roqat/RaqiVisitsInDate/" + User.getInstance().getId();
+        String apiUrl = "https://backend.example/api/Roqat/RaqiVisitsInDate/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
 
         GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
@@ -187,7 +192,12 @@ public class RaqiAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     @SuppressLint("CheckResult")
@@ -202,7 +212,12 @@ public class RaqiAppointments implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface GetAgentAptApiInterface {
@@ -213,7 +228,7 @@ public class RaqiAppointments implements Serializable {
         Observable<ResponseModel> getAptInDate(@Url String url, @Query("date") String date);
 
         @FormUrlEncoded
-        @PUT("http://backend.example/api/Roqat/PutVisitStatus")
+        @PUT("https://backend.example/api/Roqat/PutVisitStatus")
         Observable<ResponseModel> updateAptStatus(@Field("phone") String phone,
                                                   @Field("password") String password,
                                                   @Field("id") int id,

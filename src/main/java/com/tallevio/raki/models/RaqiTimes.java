@@ -80,16 +80,21 @@ public class RaqiTimes implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
 
     public interface GetRaqAvailableTimesApiInterface {
-        @GET("http://backend.example/api/Agents/AvailabeVisits")
+        @GET("https://backend.example/api/Agents/AvailabeVisits")
         Observable<ResponseModel> getAvailableTimes(@Query("date") String date,
                                                     @Query("idAgent") int idAgent, @Query("idRaqi") int idRaqi);
 
-        @GET("http://backend.example/api/Agents/AvailabeVisits")
+        @GET("https://backend.example/api/Agents/AvailabeVisits")
         Observable<ResponseModel> getRaqi(@Query("idRaqi") int idRaqi);
 
     }

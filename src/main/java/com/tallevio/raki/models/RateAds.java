@@ -73,13 +73,18 @@ public class RateAds implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
 
     private interface RateAdsApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/RateAds")
+        @POST("https://backend.example/api/Agents/RateAds")
         Observable<ResponseModel> rateAds(@Field("idUser") int idUser,
                                           @Field("adsId") int adsId,
                                           @Field("rating") int rating,

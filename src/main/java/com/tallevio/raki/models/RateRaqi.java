@@ -65,13 +65,18 @@ public class RateRaqi implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
 
     public interface RateRaqiAPIInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostRaqiRating")
+        @POST("https://backend.example/api/Agents/PostRaqiRating")
         Observable<ResponseModel> rateRaqi(@Field("idAgent") int idAgent, @Field("idRaqi") int idRaqi,
                                            @Field("visitId") int visitId,
                                            @Field("rating") int rating, @Field("comment") String comment);

@@ -87,7 +87,12 @@ public class Roqats implements Serializable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     // every raqi, with or without a location, for the list
@@ -99,14 +104,19 @@ public class Roqats implements Serializable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
     public interface RoqatsApiInterface {
-        @GET("http://backend.example/api/Agents/Roqats/hasLocation")
+        @GET("https://backend.example/api/Agents/Roqats/hasLocation")
         Observable<ResponseModel> getRoqatsHasLocation(@Query("search") String search);
 
-        @GET("http://backend.example/api/Agents/Roqats")
+        @GET("https://backend.example/api/Agents/Roqats")
         Observable<ResponseModel> getRoqats(@Query("search") String search);
     }
 }

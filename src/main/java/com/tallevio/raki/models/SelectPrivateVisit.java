@@ -66,13 +66,18 @@ public class SelectPrivateVisit implements Serializable {
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
-                .subscribe(consumer, throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()));
+                .subscribe(consumer, throwable -> {
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
+                    Log.e(TAG, "accept:throwable: ", throwable);
+                    consumer.accept(responseModel);
+                });
     }
 
 
     public interface PrivateVisitApiInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostPrivateVisit")
+        @POST("https://backend.example/api/Agents/PostPrivateVisit")
         Observable<ResponseModel> privateVisit(@Field("idAgent") int idAgent, @Field("idRaqi") int idRaqi,
                                                @Field("NumberOfCases") int NumberOfCases,
                                                @Field("payMethod") int payMethod,

@@ -122,7 +122,10 @@ public class SignUp implements Serializable {
                 .subscribe(consumer, throwable -> {
                     if (myProgressBar != null)
                         myProgressBar.dismiss();
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
                     Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
                 });
     }
 
@@ -140,13 +143,16 @@ public class SignUp implements Serializable {
                 .subscribe(consumer, throwable -> {
                     if (myProgressBar != null)
                         myProgressBar.dismiss();
+                    ResponseModel responseModel = new ResponseModel();
+                    responseModel.setThroeable(throwable);
                     Log.e(TAG, "accept: ", throwable);
+                    consumer.accept(responseModel);
                 });
     }
 
     public interface SignUpAPIInterface {
         @FormUrlEncoded
-        @POST("http://backend.example/api/Agents/PostAgent")
+        @POST("https://backend.example/api/Agents/PostAgent")
         Observable<ResponseModel> agentSignUp(@Field("tel") String phone,
                                               @Field("name") String name, @Field("email") String email,
                                               @Field("password") String password,
@@ -155,7 +161,7 @@ public class SignUp implements Serializable {
                                               @Field("quickbloxId") int quickbloxId);
 
         @FormUrlEncoded
-        @POST("http://backend.example/api/Roqat/PostRaqi")
+        @POST("https://backend.example/api/Roqat/PostRaqi")
         Observable<ResponseModel> raqiSignUp(@Field("tel") String phone,
                                              @Field("name") String name,
                                              @Field("email") String email,
@@ -165,7 +171,7 @@ public class SignUp implements Serializable {
                                              @Field("cityId") int cityId,
                                              @Field("quickbloxId") int quickbloxId);
 
-        @GET("http://backend.example/api/Account/GetAllCities")
+        @GET("https://backend.example/api/Account/GetAllCities")
         Observable<ResponseModel> getAllCities();
     }
 }
