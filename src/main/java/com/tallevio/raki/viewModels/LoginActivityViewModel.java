@@ -94,7 +94,8 @@ public class LoginActivityViewModel extends BaseObservable {
 
             @Override
             public void onError(QBResponseException errors) {
-                errors.printStackTrace();
+                // without a chat account the app goes on, as when the chat login fails
+                loginToChatCallBack.onError(errors);
             }
         };
         loginToChatCallBack = new QBEntityCallback() {

@@ -61,6 +61,8 @@ public class SignUpActivityViewModel extends BaseObservable {
     private QBEntityCallback<QBUser> signInCallback;
     private QBEntityCallback<QBUser> signUpCallback;
     private QBEntityCallback loginToChatCallBack;
+    // the sign-in error signs up once per tap, so that sign-in and sign-up cannot call each other without end
+    private boolean chatSignUpTried;
 
 
     //endregion Properties
@@ -344,6 +346,7 @@ public class SignUpActivityViewModel extends BaseObservable {
     //region Quickblox reg
     private void quickBloxSignUp(){
         initCallback();
+        chatSignUpTried = false;
         chatModel.signUp(mBinding.activitySignUpPhoneEt.getText().toString().trim(), mBinding.activitySignUpPhoneEt.getText().toString().trim(), mBinding.activitySignUpMailEt.getText().toString().trim(),  mBinding.activitySignUpPhoneEt.getText().toString().trim(), mBinding.activitySignUpFullNameEt.getText().toString().trim(), signUpCallback);
     }
 
@@ -352,6 +355,7 @@ public class SignUpActivityViewModel extends BaseObservable {
         signInCallback = new QBEntityCallback<QBUser>() {
             @Override
             public void onSuccess(QBUser qbUser, Bundle bundle) {
+                mSignUp.setQuickbloxId(qbUser.getId());
 
                 // loginToChat
                 String password = QBSessionManager.getInstance().getToken();
@@ -365,6 +369,12 @@ public class SignUpActivityViewModel extends BaseObservable {
 
             @Override
             public void onError(QBResponseException e) {
+                if (chatSignUpTried) {
+                    myProgressBar.dismiss();
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                chatSignUpTried = true;
                 chatModel.setLogin(mSignUp.getPhone());
                 chatModel.setPass(mSignUp.getPhone());
                 chatModel.signUp(mSignUp.getPhone(), mSignUp.getPhone(), mSignUp.getEmail(), mSignUp.getPhone(), mSignUp.getName(), signUpCallback);
@@ -381,6 +391,8 @@ public class SignUpActivityViewModel extends BaseObservable {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                // e.g. the chat account was made on an earlier try: sign in to it
+                chatModel.signIn(new QBUser(mSignUp.getPhone(), mSignUp.getPhone()), signInCallback);
             }
         };
 
@@ -393,6 +405,8 @@ public class SignUpActivityViewModel extends BaseObservable {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                // the chat account exists and its id is known: register, as login goes on without the chat
+                callSignUpRequest();
             }
         };
     }

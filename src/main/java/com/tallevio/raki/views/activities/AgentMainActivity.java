@@ -76,6 +76,8 @@ public class AgentMainActivity extends AppCompatActivity implements AgentHomeFra
     private QBEntityCallback<QBUser> signInCallback;
     private QBEntityCallback<QBUser> signUpCallback;
     private QBEntityCallback loginToChatCallBack;
+    // the sign-in error signs up once per chat check, so that sign-in and sign-up cannot call each other without end
+    private boolean chatSignUpTried;
 
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
@@ -329,6 +331,11 @@ public class AgentMainActivity extends AppCompatActivity implements AgentHomeFra
 
             @Override
             public void onError(QBResponseException e) {
+                if (chatSignUpTried) {
+                    e.printStackTrace();
+                    return;
+                }
+                chatSignUpTried = true;
 
                 user.getChatModel().setLogin(user.getTel());
                 user.getChatModel().setPass(user.getTel());

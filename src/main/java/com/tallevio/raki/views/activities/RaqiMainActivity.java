@@ -82,6 +82,8 @@ public class RaqiMainActivity extends AppCompatActivity
     private QBEntityCallback<QBUser> signInCallback;
     private QBEntityCallback<QBUser> signUpCallback;
     private QBEntityCallback loginToChatCallBack;
+    // the sign-in error signs up once per chat check, so that sign-in and sign-up cannot call each other without end
+    private boolean chatSignUpTried;
     private String raqiPhone = "";
 
     public static void start(Context context, int gotoCode, Map<String, String> map) {
@@ -363,6 +365,11 @@ public class RaqiMainActivity extends AppCompatActivity
 
             @Override
             public void onError(QBResponseException e) {
+                if (chatSignUpTried) {
+                    e.printStackTrace();
+                    return;
+                }
+                chatSignUpTried = true;
                 model.getChatModel().setLogin(model.getTel());
                 model.getChatModel().setPass(model.getTel());
                 model.getChatModel().signUp(model.getTel(),model.getTel(),model.getEmail(),model.getTel(),model.getName(), signUpCallback);

@@ -3,10 +3,12 @@ package com.tallevio.raki.views.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quickblox.chat.QBChatService;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
 import com.tallevio.raki.R;
 import com.tallevio.raki.models.User;
+import com.tallevio.raki.models.chat.ChatModel;
 import com.tallevio.raki.utilities.MyDatePickerDialog;
 import com.tallevio.raki.views.fragments.AgentAccountFragment;
 import com.tallevio.raki.views.fragments.AgentAppointmentsFragment;
@@ -42,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -53,6 +61,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -296,7 +306,46 @@ public class AgentMainActivityTest {
         assertStarted(LoginActivity.class);
     }
 
+    /**
+     * A phone taken as a chat login with another password: the chat check on start signs up once,
+     * then gives up instead of signing in and up again without end.
+     */
+    @Test
+    public void chatCheckEndsWhenTheChatAccountCannotBeMade() throws Exception {
+        String tel = String.format("05%08d", System.nanoTime() % 100000000L);
+        ChatModel chat = new ChatModel();
+        chat.signUp(tel, "another", null, tel, "Other", ignored());
+        chat.logout(ignored());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        call("POST", "/api/Agents/PostAgent", "name=Agent B", "email=x@raki.test", "password=px", "tel=" + tel);
+        logInAs(tel, "px");
+        // the chat check starts from a background task: run it here, then step the main thread
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        Robolectric.buildActivity(AgentMainActivity.class).setup();
+        background.forEach(Runnable::run);
+        for (int tasks = 0; !looper.isIdle(); tasks++) {
+            assertTrue("the chat check ends", tasks < 100);
+            looper.runOneTask();
+        }
+        assertFalse(QBChatService.getInstance().isLoggedIn());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    /** A QuickBlox callback for answers the test does not read. */
+    private static <T> QBEntityCallback<T> ignored() {
+        return new QBEntityCallback<T>() {
+            @Override
+            public void onSuccess(T result, Bundle bundle) {
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+            }
+        };
+    }
 
     private AgentMainActivity start() throws InterruptedException {
         activity = Robolectric.buildActivity(AgentMainActivity.class).setup().get();
@@ -354,7 +403,11 @@ public class AgentMainActivityTest {
 
     /** What a successful login leaves behind: agent 1 kept and marked logged in. */
     private void logIn() throws IOException {
-        JsonObject reply = call("POST", "/api/Account/Login", "emailOrTel=" + AGENT_TEL, "password=pa");
+        logInAs(AGENT_TEL, "pa");
+    }
+
+    private void logInAs(String tel, String password) throws IOException {
+        JsonObject reply = call("POST", "/api/Account/Login", "emailOrTel=" + tel, "password=" + password);
         User user = new Gson().fromJson(reply.getAsJsonArray("resultObject").get(0), User.class);
         user.login(RuntimeEnvironment.getApplication());
         User.setmUser(user);

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -18,6 +19,9 @@ import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.quickblox.chat.QBChatService;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
+import com.quickblox.users.model.QBUser;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.ActivityContactUsBinding;
 import com.tallevio.raki.databinding.ActivityForgotPasswordBinding;
@@ -25,6 +29,7 @@ import com.tallevio.raki.databinding.ActivityLoginBinding;
 import com.tallevio.raki.databinding.ActivitySignupBinding;
 import com.tallevio.raki.models.SignUp;
 import com.tallevio.raki.models.User;
+import com.tallevio.raki.models.chat.ChatModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,6 +192,57 @@ public class LoginScreensTest {
         b.activitySignpSignupBtn.performClick();
         waitFor("email_found", () -> text(R.string.email_found).equals(error(b.activitySignUpMailEt)));
         assertNull(error(b.activitySignUpPhoneEt));
+    }
+
+    /** Job 35: a phone taken as a chat login with another password ends the sign-up with an error. */
+    @Test
+    public void signUpTellsWhenThePhoneIsTakenInChat() throws Exception {
+        String phone = takenChatLogin();
+        SignUpActivity signUp = openSignUp();
+        fillSignUp(signUp.signupBinding, "Ali Hassan", phone, phone + "@example.com");
+        signUp.signupBinding.activitySignpSignupBtn.performClick();
+        awaitToast(R.string.an_error);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(signUp.isFinishing());
+    }
+
+    /** Job 35: when the chat account can be neither signed in to nor made, the login goes on without chat. */
+    @Test
+    public void loginGoesOnWhenTheChatAccountCannotBeMade() throws Exception {
+        String phone = takenChatLogin();
+        SignUp account = new SignUp();
+        account.setAgent(true);
+        account.setName("Ali Hassan");
+        account.setEmail(phone + "@example.com");
+        account.setPhone(phone);
+        account.setPassword("secret1");
+        AtomicBoolean registered = new AtomicBoolean();
+        account.signUp(r -> registered.set(r.getResultNum() == 1), null);
+        waitFor("sign-up", registered::get);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginBinding.activityLoginMailOrPhoneEt.setText(phone);
+        login.loginBinding.activityLoginPasswordEt.setText("secret1");
+        login.loginBinding.activityLoginSigninBtn.performClick();
+        nextStarted(AgentMainActivity.class);
+        assertTrue(login.isFinishing());
+    }
+
+    /** A new phone that is already the login of a chat account with another password. */
+    private static String takenChatLogin() {
+        String phone = String.format("05%08d", System.nanoTime() % 100000000L);
+        new ChatModel().signUp(phone, "another", null, phone, "Other", new QBEntityCallback<QBUser>() {
+            @Override
+            public void onSuccess(QBUser user, Bundle bundle) {
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return phone;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tallevio.raki.views.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -27,12 +29,16 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quickblox.chat.QBChatService;
+import com.quickblox.core.QBEntityCallback;
+import com.quickblox.core.exception.QBResponseException;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.FragmentRaqiAccountBinding;
 import com.tallevio.raki.databinding.FragmentRaqiAccountSelectDateAndTimeBinding;
 import com.tallevio.raki.databinding.FragmentRaqiAptSelectDateAndTimeBinding;
 import com.tallevio.raki.databinding.FragmentRaqiSelectLocationBinding;
 import com.tallevio.raki.models.User;
+import com.tallevio.raki.models.chat.ChatModel;
 import com.tallevio.raki.utilities.MyDatePickerDialog;
 import com.tallevio.raki.views.fragments.AgentAppointmentsFragment;
 import com.tallevio.raki.views.fragments.NotificationsFragment;
@@ -53,6 +59,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -64,6 +72,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -279,7 +289,46 @@ public class RaqiMainActivityTest {
         waitForFragment(NotificationsFragment.class);
     }
 
+    /**
+     * A phone taken as a chat login with another password: the chat check on start signs up once,
+     * then gives up instead of signing in and up again without end.
+     */
+    @Test
+    public void chatCheckEndsWhenTheChatAccountCannotBeMade() throws Exception {
+        String tel = String.format("05%08d", System.nanoTime() % 100000000L);
+        ChatModel chat = new ChatModel();
+        chat.signUp(tel, "another", null, tel, "Other", ignored());
+        chat.logout(ignored());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idle();
+        call("POST", "/api/Roqat/PostRaqi", "name=Raqi Three", "email=x@raki.test", "password=px", "tel=" + tel);
+        logIn(tel, "px");
+        // the chat check starts from a background task: run it here, then step the main thread
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        Robolectric.buildActivity(RaqiMainActivity.class).setup();
+        background.forEach(Runnable::run);
+        for (int tasks = 0; !looper.isIdle(); tasks++) {
+            assertTrue("the chat check ends", tasks < 100);
+            looper.runOneTask();
+        }
+        assertFalse(QBChatService.getInstance().isLoggedIn());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    /** A QuickBlox callback for answers the test does not read. */
+    private static <T> QBEntityCallback<T> ignored() {
+        return new QBEntityCallback<T>() {
+            @Override
+            public void onSuccess(T result, Bundle bundle) {
+            }
+
+            @Override
+            public void onError(QBResponseException e) {
+            }
+        };
+    }
 
     /** Agent 1 books a clinic visit on DAY at 09:30 and asks for a home visit; raqi 1 is back. */
     private void bookVisits() throws IOException {
