@@ -2,5 +2,5 @@
 package com.quickblox.messages.model;
 
 public enum QBEnvironment {
-    DEVELOPMENT
+    DEVELOPMENT, PRODUCTION
 }

@@ -3,11 +3,13 @@ package com.tallevio.raki.viewModels;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quickblox.chat.model.QBChatDialog;
 import com.quickblox.chat.model.QBDialogType;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
+import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.ActivityAdsDialogListBinding;
 import com.tallevio.raki.models.chat.ChatModel;
 import com.tallevio.raki.utilities.MyProgressBar;
@@ -77,6 +79,7 @@ public class AdsDialogListActivityVM {
             public void onError(QBResponseException e) {
                 myProgressBar.dismiss();
                 e.printStackTrace();
+                Toast.makeText(adsDialogListActivity, adsDialogListActivity.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quickblox.auth.session.QBSessionManager;
 import com.quickblox.chat.exception.QBChatException;
@@ -125,6 +126,9 @@ public class AdsPrivateChatScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
 
@@ -155,6 +159,9 @@ public class AdsPrivateChatScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         /////////////////////////////////////  createGroup end
@@ -192,7 +199,9 @@ public class AdsPrivateChatScreenVM {
 
             @Override
             public void onError(QBResponseException e) {
-
+                e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
         /////////////////////////////////////////// loadHistory end
@@ -254,7 +263,10 @@ public class AdsPrivateChatScreenVM {
 
             @Override
             public void onError(QBResponseException e) {
-
+                e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
 
@@ -378,7 +390,10 @@ public class AdsPrivateChatScreenVM {
         mBinding.input.setInputListener(new MessageInput.InputListener() {
             @Override
             public boolean onSubmit(CharSequence input) {
-                chatModel.sendMessage(chatDialogMain, input.toString().trim(), senderName, String.valueOf(senderId), String.valueOf(senderType));
+                if (!chatModel.sendMessage(chatDialogMain, input.toString().trim(), senderName, String.valueOf(senderId), String.valueOf(senderType))) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
                 sendPushNotification(sendPushCallBack, senderName, input.toString(), chatDialogMain, chatDialogMain.getUserId());
                 return true;
             }

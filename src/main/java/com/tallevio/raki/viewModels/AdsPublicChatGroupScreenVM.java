@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -52,7 +53,10 @@ import com.tallevio.raki.views.activities.PublicChatGroupScreenActivity;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -149,6 +153,9 @@ public class AdsPublicChatGroupScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         loginToChatCallBack = new QBEntityCallback() {
@@ -162,6 +169,8 @@ public class AdsPublicChatGroupScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                getChannelByName(chatDialogName);
+                initPictureAttachmentCallBack();
             }
 
         };
@@ -175,6 +184,9 @@ public class AdsPublicChatGroupScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         joinDialogCallback = new QBEntityCallback() {
@@ -207,6 +219,8 @@ public class AdsPublicChatGroupScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
         messageCallback = new QBChatDialogMessageListener() {
@@ -259,6 +273,9 @@ public class AdsPublicChatGroupScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         sendPushCallBack = new QBEntityCallback<QBEvent>() {
@@ -403,7 +420,10 @@ public class AdsPublicChatGroupScreenVM {
         mBinding.input.setInputListener(new MessageInput.InputListener() {
             @Override
             public boolean onSubmit(CharSequence input) {
-                chatModel.sendMessage(chatDialogMain, input.toString().trim(), senderName, String.valueOf(senderId),String.valueOf(senderType));
+                if (!chatModel.sendMessage(chatDialogMain, input.toString().trim(), senderName, String.valueOf(senderId),String.valueOf(senderType))) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
                 sendPushNotification(sendPushCallBack, senderName, input.toString(), chatDialogMain, chatDialogMain.getUserId());
                 return true;
             }
@@ -473,10 +493,32 @@ public class AdsPublicChatGroupScreenVM {
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor cursor = activity.getContentResolver().query(imageURI,
                     filePath, null, null, null);
-            int columnIndex = cursor.getColumnIndexOrThrow(filePath[0]);
-            cursor.moveToFirst();
-            String imaePath = cursor.getString(columnIndex);
-            File file = new File(imaePath);
+            String imaePath = null;
+            if (cursor != null) {
+                int columnIndex = cursor.getColumnIndexOrThrow(filePath[0]);
+                cursor.moveToFirst();
+                imaePath = cursor.getString(columnIndex);
+                cursor.close();
+            }
+            File file;
+            if (imaePath != null) {
+                file = new File(imaePath);
+            } else {
+                // no file path (scoped storage): upload a copy of the picked content
+                try (InputStream in = activity.getContentResolver().openInputStream(imageURI)) {
+                    file = File.createTempFile("picked", null, activity.getCacheDir());
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
             chatModel.uploadPicture(file, uploadProgressCallback, pictureCallback);
         }
     }
@@ -499,7 +541,8 @@ public class AdsPublicChatGroupScreenVM {
 
             @Override
             public void onError(QBResponseException e) {
-
+                e.printStackTrace();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
         downloadCallback = new QBEntityCallback<InputStream>() {
@@ -518,7 +561,9 @@ public class AdsPublicChatGroupScreenVM {
         if (qbFile != null) {
             new Message.Image(fileUrl);
             try {
-                chatModel.sendMessageWithFiles(chatDialogMain, "", senderName, String.valueOf(senderId), fileUrl);
+                if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName, String.valueOf(senderId), fileUrl)) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quickblox.auth.session.QBSessionManager;
 import com.quickblox.chat.exception.QBChatException;
@@ -127,6 +128,9 @@ public class PrivateChatScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         loginToChatCallBack = new QBEntityCallback() {
@@ -152,6 +156,9 @@ public class PrivateChatScreenVM {
             @Override
             public void onError(QBResponseException error) {
                 error.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         joinDialogCallback = new QBEntityCallback() {
@@ -184,6 +191,8 @@ public class PrivateChatScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
         messageCallback = new QBChatDialogMessageListener() {
@@ -234,6 +243,9 @@ public class PrivateChatScreenVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         sendPushCallBack = new QBEntityCallback<QBEvent>() {
@@ -337,7 +349,10 @@ public class PrivateChatScreenVM {
         mBinding.input.setInputListener(new MessageInput.InputListener() {
             @Override
             public boolean onSubmit(CharSequence input) {
-                chatModel.sendMessage(chatDialogMain, input.toString().trim(), senderName, String.valueOf(senderId), String.valueOf(senderType));
+                if (!chatModel.sendMessage(chatDialogMain, input.toString().trim(), senderName, String.valueOf(senderId), String.valueOf(senderType))) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
                 sendPushNotification(sendPushCallBack, senderName, input.toString(), chatDialogMain, chatDialogMain.getUserId());
                 return true;
             }

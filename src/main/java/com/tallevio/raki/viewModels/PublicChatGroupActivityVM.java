@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -44,7 +45,10 @@ import com.tallevio.raki.utilities.SharedPref;
 import com.tallevio.raki.views.activities.PublicChatGroupScreenActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -180,6 +184,9 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
 
@@ -197,6 +204,8 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onError(QBResponseException responseException) {
                 responseException.printStackTrace();
+                getChannelByName(chatDialogName);
+                initPictureAttachmentCallBack();
             }
         };
 
@@ -211,6 +220,9 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
 
@@ -268,6 +280,9 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
 
@@ -289,6 +304,8 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -554,11 +571,14 @@ public class PublicChatGroupActivityVM {
 
             @Override
             public boolean onSubmit(CharSequence input) {
-                chatModel.sendMessage(chatDialogMain,
+                if (!chatModel.sendMessage(chatDialogMain,
                         input.toString().trim(),
                         senderName,
                         String.valueOf(senderId),
-                        String.valueOf(senderType));
+                        String.valueOf(senderType))) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
                 sendPushNotification(sendPushCallBack, senderName, input.toString(), chatDialogMain, chatDialogMain.getUserId());
                 return true;
             }
@@ -615,13 +635,35 @@ public class PublicChatGroupActivityVM {
 
             // Get the cursor
             Cursor cursor = activity.getContentResolver().query(imageURI, filePathColumn, null, null, null);
-            // Move to first row
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            String imgDecodableString = null;
+            if (cursor != null) {
+                // Move to first row
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-            cursor.moveToFirst();
+                cursor.moveToFirst();
 
-            String imgDecodableString = cursor.getString(columnIndex);
-            File file = new File(imgDecodableString);
+                imgDecodableString = cursor.getString(columnIndex);
+                cursor.close();
+            }
+            File file;
+            if (imgDecodableString != null) {
+                file = new File(imgDecodableString);
+            } else {
+                // no file path (scoped storage): upload a copy of the picked content
+                try (InputStream in = activity.getContentResolver().openInputStream(imageURI)) {
+                    file = File.createTempFile("picked", null, activity.getCacheDir());
+                    try (OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
             chatModel.uploadPicture(file, uploadProgressCallback, pictureCallback);
 
         }
@@ -645,7 +687,8 @@ public class PublicChatGroupActivityVM {
 
             @Override
             public void onError(QBResponseException e) {
-
+                e.printStackTrace();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -669,9 +712,11 @@ public class PublicChatGroupActivityVM {
         if (file != null) {
             final Message.Image image = new Message.Image(publicUrl);
             try {
-                chatModel.sendMessageWithFiles(chatDialogMain, "", senderName,
+                if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName,
 
-                        String.valueOf(senderId), publicUrl);
+                        String.valueOf(senderId), publicUrl)) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                }
             } catch (Exception e) {
 
                 e.printStackTrace();

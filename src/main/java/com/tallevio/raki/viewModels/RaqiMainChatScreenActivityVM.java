@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.quickblox.auth.session.QBSessionManager;
 import com.quickblox.chat.exception.QBChatException;
@@ -125,6 +126,9 @@ public class RaqiMainChatScreenActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         };
         loginToChatCallBack = new QBEntityCallback() {
@@ -136,6 +140,7 @@ public class RaqiMainChatScreenActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                joinDialog(chatDialogMain);
             }
         };
         createPrivateDialogCallback = new QBEntityCallback<QBChatDialog>() {
@@ -178,6 +183,8 @@ public class RaqiMainChatScreenActivityVM {
             @Override
             public void onError(QBResponseException e) {
                 e.printStackTrace();
+                myProgressBar.dismiss();
+                Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
             }
         };
         messageCallback = new QBChatDialogMessageListener() {
@@ -306,7 +313,10 @@ public class RaqiMainChatScreenActivityVM {
         activityRaqiMainChatScreenBinding.input.setInputListener(new MessageInput.InputListener() {
             @Override
             public boolean onSubmit(CharSequence charSequence) {
-                chatModel.sendMessage(chatDialogMain, charSequence.toString().trim(), senderName, String.valueOf(senderId), String.valueOf(senderType));
+                if (!chatModel.sendMessage(chatDialogMain, charSequence.toString().trim(), senderName, String.valueOf(senderId), String.valueOf(senderType))) {
+                    Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
+                    return false;
+                }
                 sendPushNotification(sendPushCallBack, senderName, charSequence.toString(), chatDialogMain, chatDialogMain.getUserId());
                 return true;
             }

@@ -1,6 +1,7 @@
 package com.tallevio.raki.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,6 +17,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quickblox.auth.session.QBSessionManager;
+import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.chat.model.QBDialogType;
 import com.quickblox.core.QBEntityCallback;
 import com.quickblox.core.exception.QBResponseException;
 import com.quickblox.users.model.QBUser;
@@ -37,6 +41,7 @@ import com.tallevio.raki.databinding.ActivityAdDetailsBinding;
 import com.tallevio.raki.models.AdItem;
 import com.tallevio.raki.models.User;
 import com.tallevio.raki.models.chat.ChatModel;
+import com.tallevio.raki.utilities.SharedPref;
 import com.tallevio.raki.views.activities.AdDetailsActivity;
 import com.tallevio.raki.views.activities.AdsDialogListActivity;
 import com.tallevio.raki.views.activities.AdsPrivateChatScreenActivity;
@@ -53,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -133,7 +140,10 @@ public class ChatTest {
         assertEquals("yes, after the evening prayer", text(agentMessages, 0));
     }
 
-    /** Job 37: a raqi's group chat takes a text and a picture picked from the gallery. */
+    /**
+     * Job 37: a raqi's group chat takes a text and pictures picked from the gallery, with or without
+     * a file path; while the chat is logged out, it tells what it could not send.
+     */
     @Test
     public void groupChatTakesATextAndAPicture() throws Exception {
         User raqi = account("Raqi R", 2);
@@ -152,15 +162,66 @@ public class ChatTest {
         Files.copy(Paths.get("src/main/res/drawable/add.png"), picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         Gallery.path = picture.getAbsolutePath();
         Robolectric.setupContentProvider(Gallery.class, "raki.test.gallery");
-        group.activityPublicChatGroupScreeBinding.input.getChildAt(0).performClick();
-        Intent pick = shadowOf(group).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(group).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://raki.test.gallery/images/1")));
+        pickPicture(group, "content://raki.test.gallery/images/1");
 
         waitUntil(() -> messages.getAdapter().getItemCount() == 2 && messages.getChildCount() == 2);
         View newest = messages.findViewHolderForAdapterPosition(0).itemView;
         assertNotNull("the picture is shown in the image layout", newest.findViewById(R.id.image));
+
+        // a gallery that gives no file path (scoped storage) gives the picture's content
+        pickPicture(group, "content://raki.test.gallery/images/2");
+        waitUntil(() -> messages.getAdapter().getItemCount() == 3 && messages.findViewHolderForAdapterPosition(0) != null);
+        assertNotNull(messages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
+
+        // with the chat connection gone, the text stays in the field and the picture is not
+        // shown, and the user is told; the toolbar button still closes the screen
+        new ChatModel().logout(new Callback<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageInput input = group.activityPublicChatGroupScreeBinding.input;
+        field(input).setText("are you there?");
+        input.getChildAt(input.getChildCount() - 1).performClick();
+        waitUntil(() -> group.getString(R.string.an_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("are you there?", field(input).getText().toString());
+        ShadowToast.reset();
+        pickPicture(group, "content://raki.test.gallery/images/1");
+        waitUntil(() -> group.getString(R.string.an_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, messages.getAdapter().getItemCount());
+        group.activityPublicChatGroupScreeBinding.raqiAppBarMainLay.toolbarInfoIb.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(group.isFinishing());
+    }
+
+    /** Jobs 36-41: with no chat account to sign in to, each chat screen says so and closes. */
+    @Test
+    public void chatScreensCloseWithAnErrorWhenTheChatSignInFails() throws Exception {
+        new ChatModel().logout(new Callback<>());
+        SharedPref.putString(app(), User.PREF_PHONE, "05" + (System.nanoTime() % 100000000L));
+        Class<?>[] screens = {PrivateChatScreenActivity.class, AdsPrivateChatScreenActivity.class,
+                RaqiMainChatScreenActivity.class, PublicChatGroupScreenActivity.class, AdsPublicChatGroupScreenActivity.class};
+        for (Class<?> screen : screens) {
+            ShadowToast.reset();
+            Intent intent = new Intent(app(), screen).putExtra("dialogName", "1_2_DEV").putExtra("occupantId", "2");
+            Activity chat = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+            waitUntil(() -> chat.getString(R.string.an_error).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(screen.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(screen.getSimpleName(), chat.isFinishing());
+        }
+    }
+
+    /** Job 38: a dialog that is gone leaves the raqi's chat screen with an error, not a progress bar. */
+    @Test
+    public void raqiChatTellsWhenTheDialogIsGone() throws Exception {
+        User raqi = account("Raqi R", 2);
+        chatAs(raqi);
+        QBChatDialog gone = new QBChatDialog();
+        gone.setDialogId("000000000000000000000000");
+        gone.setName("1_" + raqi.getUserId() + "_DEV");
+        gone.setType(QBDialogType.GROUP);
+        Intent intent = new Intent(app(), RaqiMainChatScreenActivity.class).putExtra("EXTRA_DIALOG", gone)
+                .putExtra("senderName", raqi.getName()).putExtra("senderId", raqi.getUserId()).putExtra("senderType", 2);
+        RaqiMainChatScreenActivity chat = Robolectric.buildActivity(RaqiMainChatScreenActivity.class, intent).setup().get();
+        waitUntil(() -> chat.getString(R.string.an_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Job 39: from an ad's details, a user writes to the ad's owner, who gets a notification. */
@@ -211,7 +272,7 @@ public class ChatTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** The gallery the picker reads: one picture, its file path in the DATA column. */
+    /** The gallery the picker reads: one picture, its file path in the DATA column of image 1 only. */
     public static class Gallery extends ContentProvider {
         static String path;
 
@@ -223,8 +284,13 @@ public class ChatTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
+            cursor.addRow(new Object[]{"1".equals(uri.getLastPathSegment()) ? path : null});
             return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -361,13 +427,26 @@ public class ChatTest {
                 "Is the honey still there?");
     }
 
-    /** Types the text, presses send and sees it shown as one more message, the newest. */
-    private static void sendAndSee(MessageInput input, RecyclerView messages, String text) throws InterruptedException {
-        int before = messages.getAdapter().getItemCount();
+    /** Taps the attach button and answers the gallery pick with the picture at the URI. */
+    private static void pickPicture(Activity group, String uri) {
+        ((PublicChatGroupScreenActivity) group).activityPublicChatGroupScreeBinding.input.getChildAt(0).performClick();
+        Intent pick = shadowOf(group).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(group).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+    }
+
+    private static EditText field(MessageInput input) {
         EditText field = null;
         for (int i = 0; i < input.getChildCount(); i++) {
             if (input.getChildAt(i) instanceof EditText) field = (EditText) input.getChildAt(i);
         }
+        return field;
+    }
+
+    /** Types the text, presses send and sees it shown as one more message, the newest. */
+    private static void sendAndSee(MessageInput input, RecyclerView messages, String text) throws InterruptedException {
+        int before = messages.getAdapter().getItemCount();
+        EditText field = field(input);
         field.setText(text);
         input.getChildAt(input.getChildCount() - 1).performClick();
         waitUntil(() -> messages.getAdapter().getItemCount() == before + 1);

@@ -1,5 +1,6 @@
 package com.tallevio.raki.models.chat;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.quickblox.chat.QBChatService;
@@ -23,6 +24,7 @@ import com.quickblox.messages.model.QBEvent;
 import com.quickblox.messages.model.QBNotificationType;
 import com.quickblox.users.QBUsers;
 import com.quickblox.users.model.QBUser;
+import com.tallevio.raki.ShifaaApp;
 
 import java.io.File;
 import java.io.Serializable;
@@ -36,7 +38,8 @@ import org.jivesoftware.smackx.muc.DiscussionHistory;
 
 /**
  * Thin wrapper over the QuickBlox SDK. Every call is asynchronous and reports through the callback
- * passed in, except the send methods.
+ * passed in, except the send methods, which return whether the message was sent, and a logout
+ * without a chat login, which reports at once.
  */
 public class ChatModel implements Serializable {
     private String login;
@@ -87,8 +90,9 @@ public class ChatModel implements Serializable {
 
     public void logout( QBEntityCallback<Void> callback){
 
-        // When the chat is not logged in, this returns without ever calling the callback.
+        // When the chat is not logged in, there is nothing to end: the callback is told so at once.
         if (!QBChatService.getInstance().isLoggedIn()) {
+            callback.onSuccess(null, null);
             return;
         }
         QBChatService.getInstance().logout(callback);
@@ -191,8 +195,8 @@ public class ChatModel implements Serializable {
         QBRestChatService.getDialogMessages(dialog,history).performAsync(callback);
     }
     /**
-     * The connection failure goes to the caller here. The overload below catches it and only
-     * prints it, so its callers get no signal.
+     * The connection failure goes to the caller here. The overload below catches it and returns
+     * false instead.
      */
     public void sendMessage(QBChatDialog dialog, String message) throws SmackException.NotConnectedException {
         QBChatMessage chatMessage = new QBChatMessage();
@@ -227,7 +231,8 @@ public class ChatModel implements Serializable {
         return QBChatService.getInstance().isLoggedIn();
     }
 
-    public void sendMessage(QBChatDialog dialog, String message,String senderName,String senderId,String currentUserType) {
+    /** Returns whether the message was sent: false when the chat connection is down. */
+    public boolean sendMessage(QBChatDialog dialog, String message,String senderName,String senderId,String currentUserType) {
         QBChatMessage chatMessage = new QBChatMessage();
         chatMessage.setBody(message);
         chatMessage.setSaveToHistory(true);
@@ -238,8 +243,10 @@ public class ChatModel implements Serializable {
         chatMessage.setProperty("senderType",currentUserType);
         try {
             dialog.sendMessage(chatMessage);
+            return true;
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -268,8 +275,9 @@ public class ChatModel implements Serializable {
             } else {
                 QBEvent event = new QBEvent();
                 event.setUserIds(users);
-                // Events are created for the development push environment.
-                event.setEnvironment(QBEnvironment.DEVELOPMENT);
+                // A debuggable build sends to the development push environment, a released one to production.
+                boolean debuggable = (ShifaaApp.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                event.setEnvironment(debuggable ? QBEnvironment.DEVELOPMENT : QBEnvironment.PRODUCTION);
                 event.setNotificationType(QBNotificationType.PUSH);
                 event.setMessage(senderName + ": " + message);
                 QBPushNotifications.createEvent(event).performAsync(callback);
@@ -314,7 +322,8 @@ public class ChatModel implements Serializable {
 
 
 
-    public void sendMessageWithFiles(QBChatDialog dialog, String message,String senderName,String senderId,String filePath) {
+    /** Returns whether the message was sent: false when the chat connection is down. */
+    public boolean sendMessageWithFiles(QBChatDialog dialog, String message,String senderName,String senderId,String filePath) {
 
         // The attachment type is always "image", and its URL is the filePath passed in. No
         // senderType property is set, unlike the text overload.
@@ -334,8 +343,10 @@ public class ChatModel implements Serializable {
         chatMessage.setAttachments(filesURL);
         try {
             dialog.sendMessage(chatMessage);
+            return true;
         } catch (SmackException.NotConnectedException e) {
             e.printStackTrace();
+            return false;
         }
 
     }
