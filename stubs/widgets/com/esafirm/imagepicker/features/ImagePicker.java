@@ -1,9 +1,9 @@
 // Stand-in for the esafirm image picker (com.esafirm.imagepicker), written from the app's callers.
 // start() asks the system to pick one image (ACTION_GET_CONTENT, type image/*) for a result on the
-// given activity; getFirstImageOrNull gives the returned image as a file (a content Uri is first
-// copied into the app's cache folder). The library's own picker screen options (folder mode,
-// return mode, toolbar title and arrow colour) have no counterpart in the system picker and are
-// accepted without effect.
+// given activity; shouldHandle tells that result from others; getFirstImageOrNull gives the
+// returned image as a file (a content Uri is first copied into the app's cache folder). The
+// library's own picker screen options (folder mode, return mode, toolbar title and arrow colour)
+// have no counterpart in the system picker and are accepted without effect.
 package com.esafirm.imagepicker.features;
 
 import android.app.Activity;
@@ -78,6 +78,11 @@ public class ImagePicker {
             Log.d(TAG, "start: picking an image, request " + REQUEST_CODE);
         }
         activity.startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    /** Whether an activity result is this picker's: its request code, RESULT_OK and data. */
+    public static boolean shouldHandle(int requestCode, int resultCode, Intent data) {
+        return requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null;
     }
 
     /**

@@ -27,6 +27,7 @@ import com.tallevio.raki.utilities.Constants;
 import com.tallevio.raki.views.activities.AdsPrivateChatScreenActivity;
 import com.tallevio.raki.views.activities.AdsPublicChatGroupScreenActivity;
 import com.tallevio.raki.views.activities.AgentMainActivity;
+import com.tallevio.raki.views.activities.IntroActvity;
 import com.tallevio.raki.views.activities.PrivateChatScreenActivity;
 import com.tallevio.raki.views.activities.PublicChatGroupScreenActivity;
 import com.tallevio.raki.views.activities.RaqiMainActivity;
@@ -83,6 +84,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             if (user.getUserType() == 2) {
                 intent = new Intent(this, RaqiMainActivity.class);
+            } else {
+                // no one logged in: the launcher screen, which routes to the login
+                intent = new Intent(this, IntroActvity.class);
             }
         }
 

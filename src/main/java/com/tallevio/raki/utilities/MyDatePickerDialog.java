@@ -39,6 +39,17 @@ public class MyDatePickerDialog extends DialogFragment implements DatePickerDial
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again by the system (rotation, process restart) through the empty constructor, it
+        // has no text view or callback to take the date, so it is closed instead of shown.
+        if (textView == null && onDateSelect == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Use the current date as the default date in the picker
         final Calendar c = Calendar.getInstance();

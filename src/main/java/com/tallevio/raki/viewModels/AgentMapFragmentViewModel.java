@@ -74,8 +74,8 @@ public class AgentMapFragmentViewModel extends BaseObservable implements
         myProgressBar.setCancelable(false);
         mRoqats = new Roqats();
         setUpMapIfNeeded();
-        // The request is sent without waiting for the map. Drawing markers in the callback relies
-        // on onMapReady having set mMap.
+        // The request is sent without waiting for the map. A reply that comes first is drawn by
+        // onMapReady.
         callRoqatApi();
         actionListener();
 
@@ -258,6 +258,9 @@ public class AgentMapFragmentViewModel extends BaseObservable implements
      * so a non-numeric value throws part-way and leaves the earlier markers drawn.
      */
     private void addMarkers(List<Roqats> roqatsList) {
+        // Before the map is ready there is nothing to draw on; onMapReady draws the list then.
+        if (mMap == null)
+            return;
         if (raqiMarker != null)
             raqiMarker.remove();
         // One icon descriptor is shared by all roqat markers.
@@ -285,7 +288,8 @@ public class AgentMapFragmentViewModel extends BaseObservable implements
         this.mMap = googleMap;
         if (mMap != null) {
             setUpMap(mMap);
-
+            if (roqatsList != null)
+                addMarkers(roqatsList);
         }
         // The agent marker is drawn only when both a location and the map are present. Otherwise
         // the attempt is just logged.

@@ -228,6 +228,7 @@ public class FragmentAddAdVM {
             if (agentMainActivity.imageURI != null) {
                 InputStream inputStream = agentMainActivity.getContentResolver().openInputStream(agentMainActivity.imageURI);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // JPEG at quality 100, scaled to 256 px high before Base64 encoding.
                 String encodedData = encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, 100);
                 mAddAd.setImage(encodedData);

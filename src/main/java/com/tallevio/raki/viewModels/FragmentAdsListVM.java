@@ -160,7 +160,8 @@ public class FragmentAdsListVM {
             adItem.setSearch(search);
         }
 
-        // Uses the current pagerNbr, so a search requests whichever page was last reached.
+        // A search starts again from page 1, whichever page was last reached.
+        pagerNbr = 1;
         getAddsRequest();
 
     }

@@ -125,7 +125,9 @@ public class FragmentNotificationVM {
         // default and matches the list.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mBinding.notificationsRv.getContext(),
                 new LinearLayoutManager(mContext).getOrientation());
-        mBinding.notificationsRv.addItemDecoration(dividerItemDecoration);
+        // Added once; a reload keeps the divider the first load put in.
+        if (mBinding.notificationsRv.getItemDecorationCount() == 0)
+            mBinding.notificationsRv.addItemDecoration(dividerItemDecoration);
         mBinding.notificationsRv.setAdapter(new NotificationsRecyclerViewAdapter(notificationsList, mContext));
     }
 }

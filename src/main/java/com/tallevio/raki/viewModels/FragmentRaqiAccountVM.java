@@ -154,7 +154,7 @@ public class FragmentRaqiAccountVM extends BaseObservable {
                         // any step skips everything after it, including the chat jump.
                         mBinding.setRaqiAccount(raqiAccount);
                         setValues();
-                        Log.e(TAG, "RaqSc:" + raqiAccount.getRaqiSchedule().get(1).getDayOfWeek());
+                        Log.e(TAG, "RaqSc:" + raqiAccount.getRaqiSchedule().size());
                         setAdapter();
                         // A pending "channelName" in Constants.data means the screen was opened to
                         // reach a chat, so it jumps to the dialog list once the account, and with
@@ -229,9 +229,9 @@ public class FragmentRaqiAccountVM extends BaseObservable {
         raqiAccount.setEmail(mBinding.fragmentRaqiAccountMailEt.getText().toString().trim());
         raqiAccount.setKashfPrice(mBinding.fragmentRaqiAccountKashfPriceEt.getText().toString().trim());
         raqiAccount.setVisitDuration(mBinding.fragmentRaqiAccountKashfTimeEt.getText().toString().trim());
-        // parseInt throws NumberFormatException on an empty or non-numeric field, which leaves
-        // this method before any check runs.
-        raqiAccount.setNbrWaitPerHr(Integer.parseInt(mBinding.fragmentRaqiAccountWaitingTimeEt.getText().toString().trim()));
+        // An empty, non-numeric or too long field is kept as -1, which the check below refuses.
+        String waiting = mBinding.fragmentRaqiAccountWaitingTimeEt.getText().toString().trim();
+        raqiAccount.setNbrWaitPerHr(waiting.matches("\\d{1,9}") ? Integer.parseInt(waiting) : -1);
         raqiAccount.setPrivateVisit(mBinding.fragmentRaqiAccountPrivateSwitch.isChecked());
         raqiAccount.setLatitude(raqiAccount.getLatitude());
         raqiAccount.setLongitude(raqiAccount.getLongitude());
@@ -274,6 +274,12 @@ public class FragmentRaqiAccountVM extends BaseObservable {
             x = false;
         } else
             mBinding.fragmentRaqiAccountKashfTimeEt.setError(null);
+
+        if (raqiAccount.getNbrWaitPerHr() < 0) {
+            mBinding.fragmentRaqiAccountWaitingTimeEt.setError(mContext.getString(R.string.waiting_validation));
+            x = false;
+        } else
+            mBinding.fragmentRaqiAccountWaitingTimeEt.setError(null);
 
         return x;
     }

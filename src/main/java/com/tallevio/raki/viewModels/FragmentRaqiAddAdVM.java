@@ -32,6 +32,7 @@ import com.tallevio.raki.views.fragments.RaqiAdsFragment;
 import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -131,12 +132,13 @@ public class FragmentRaqiAddAdVM {
     }
 
     /**
-     * Returns the compressed bytes as Base64; DEFAULT inserts a line break every 76 characters.
+     * Scales to 256 px high, keeping the aspect ratio, and returns the compressed bytes as Base64;
+     * DEFAULT inserts a line break every 76 characters.
      */
     public static String encodeToBase64(Bitmap image, Bitmap.CompressFormat compressFormat, int quality) {
         ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
-        image.compress(compressFormat, quality, byteArrayOS);
         image = Bitmap.createScaledBitmap(image, image.getWidth() * 256 / image.getHeight(), 256, true);
+        image.compress(compressFormat, quality, byteArrayOS);
         return android.util.Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
     }
 
@@ -218,7 +220,9 @@ public class FragmentRaqiAddAdVM {
             // imageURI is shared on RaqiMainActivity and set from the picker; a decode failure is
             // only logged, and the image check below then fails unless an earlier image is stored.
             if (RaqiMainActivity.imageURI != null) {
-                Bitmap picture = BitmapFactory.decodeStream(agentMainActivity.getContentResolver().openInputStream(RaqiMainActivity.imageURI));
+                InputStream inputStream = agentMainActivity.getContentResolver().openInputStream(RaqiMainActivity.imageURI);
+                Bitmap picture = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // Quality 100 gives the largest JPEG and so the longest Base64 string.
                 String image = encodeToBase64(picture, Bitmap.CompressFormat.JPEG, 100);
                 mAddAd.setImage(image);

@@ -143,8 +143,9 @@ public class FragmentRaqiAdsListVM {
     public void onSearchClick(View view) {
         // An empty search box clears the filter. The search text stays on adItem and is sent with
         // every later request, including refreshes and next pages. Like the agent list, a search
-        // requests whichever page was last reached.
+        // starts again from page 1.
         adItem.setSearch(mBinding.fragmentAgentListSearchET.getText().toString().trim());
+        pagerNbr = 1;
         getAddsRequest();
     }
 }

@@ -165,6 +165,8 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
         raqiTimes.getRaqiTimes(new Consumer<ResponseModel>() {
             @Override
             public void accept(ResponseModel responseModel) throws Exception {
+                // The spinner shown for the details stays up until the times arrive.
+                myProgressBar.dismiss();
                 try {
 
                     if (responseModel.getResultNum() == 1) {
@@ -204,7 +206,6 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
 
             }
         });
-        myProgressBar.dismiss();
     }
 
     private void setAdapter() {

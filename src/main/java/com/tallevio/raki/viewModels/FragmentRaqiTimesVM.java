@@ -158,6 +158,8 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
         raqiTimes.getRaqiTimes(new Consumer<ResponseModel>() {
             @Override
             public void accept(ResponseModel responseModel) throws Exception {
+                // The spinner shown for the details stays up until the times arrive.
+                myProgressBar.dismiss();
                 try {
                     if (responseModel.getResultNum() == 1) {
                         String resultObj = responseModel.getResultObject().toString();
@@ -194,7 +196,6 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
                 }
             }
         });
-        myProgressBar.dismiss();
     }
 
     private void setAdapter() {

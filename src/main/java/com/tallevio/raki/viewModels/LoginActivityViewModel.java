@@ -221,7 +221,10 @@ public class LoginActivityViewModel extends BaseObservable {
 
         @Override
         protected void onPostExecute(String result) {
-            activityReference.get().initChat();
+            LoginActivityViewModel viewModel = activityReference.get();
+            if (viewModel != null) {
+                viewModel.initChat();
+            }
         }
 
         private void initChatParams() {

@@ -81,8 +81,9 @@ public class SelectPrivateVisitVM extends BaseObservable implements OnMapReadyCa
     public void onSubmitClick(View view){
         Log.e(TAG, "onSubmitClick: " );
         String numOfCases = mBinding.fragmentSelectPrivateVisitNumberOfCasesET.getText().toString().trim();
-        // Empty input and the literal "0" get an inline error instead of a request.
-        if ( numOfCases.isEmpty() || numOfCases.equals("0")){
+        // Empty input, zero and a number too long for an int get an inline error instead of a
+        // request.
+        if (!numOfCases.matches("0*[1-9]\\d{0,8}")){
             mBinding.fragmentSelectPrivateVisitNumberOfCasesET.setError(agentMainActivity.getString(R.string.enter_cases_number));
         }
         else {
@@ -149,9 +150,12 @@ public class SelectPrivateVisitVM extends BaseObservable implements OnMapReadyCa
 
     /**
      * Only moves the camera to the point at zoom 12. The idle listener then records that point as
-     * the visit location.
+     * the visit location. Only the first location moves it, so later ones don't undo where the
+     * agent has moved the map.
      */
     public void addMarker(double latitude, double longitude) {
+        if (isLocationSet)
+            return;
         isLocationSet = true;
         LatLng latLng = new LatLng(latitude, longitude);
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));

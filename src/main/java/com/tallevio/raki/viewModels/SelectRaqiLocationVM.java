@@ -101,16 +101,20 @@ public class SelectRaqiLocationVM extends BaseObservable implements OnMapReadyCa
 
 
     /**
-     * The detected location always overwrites the account's coordinates. The camera moves only on
-     * the first detection that arrives while the map is ready.
+     * Until the camera has been moved to a detected location, that location becomes the account's
+     * coordinates; after that only the map's centre does, so later detections don't undo the
+     * raqi's choice. The camera moves only on the first detection that arrives while the map is
+     * ready.
      */
     public void onDetectLocation(double latitude, double longitude) {
         Location getLocation = new Location("");
         getLocation.setLatitude(latitude);
         getLocation.setLongitude(longitude);
         this.mLocation = getLocation;
-        raqiAccount.setLatitude(String.valueOf(mLocation.getLatitude()));
-        raqiAccount.setLongitude(String.valueOf(mLocation.getLongitude()));
+        if (!isLocationSet) {
+            raqiAccount.setLatitude(String.valueOf(mLocation.getLatitude()));
+            raqiAccount.setLongitude(String.valueOf(mLocation.getLongitude()));
+        }
         if (mLocation != null && mMap != null && !isLocationSet) {
             addMarker(this.mLocation.getLatitude(), this.mLocation.getLongitude());
         }

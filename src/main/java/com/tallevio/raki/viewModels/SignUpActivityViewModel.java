@@ -139,7 +139,8 @@ public class SignUpActivityViewModel extends BaseObservable {
         protected void onPostExecute(String result) {
             SignUpActivityViewModel activity = activityReference.get();
 
-            activity.quickBloxSignUp();
+            if (activity != null)
+                activity.quickBloxSignUp();
         }
 
     }

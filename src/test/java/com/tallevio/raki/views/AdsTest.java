@@ -3,6 +3,7 @@ package com.tallevio.raki.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,11 +25,14 @@ import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.FragmentAddAdBinding;
+import com.tallevio.raki.databinding.FragmentRaqiAddAdBinding;
+import com.tallevio.raki.models.AdItem;
 import com.tallevio.raki.models.AddAd;
 import com.tallevio.raki.models.Login;
 import com.tallevio.raki.models.ResponseModel;
 import com.tallevio.raki.models.SignUp;
 import com.tallevio.raki.models.User;
+import com.tallevio.raki.viewModels.FragmentRaqiAddAdVM;
 import com.tallevio.raki.views.activities.AdDetailsActivity;
 import com.tallevio.raki.views.activities.AgentMainActivity;
 import com.tallevio.raki.views.activities.RaqiMainActivity;
@@ -83,6 +87,7 @@ public class AdsTest {
         server = BackendServer.start(0);
         System.setProperty("raki.backend", server.url());
         AgentMainActivity.imageURI = null;
+        RaqiMainActivity.imageURI = null;
     }
 
     @After
@@ -110,6 +115,9 @@ public class AdsTest {
         form.fragmentAddAdImage.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        // a pick that brings back no image leaves the form as it was
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        assertNull(AgentMainActivity.imageURI);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(imageFile())));
         assertNotNull(AgentMainActivity.imageURI);
@@ -125,6 +133,50 @@ public class AdsTest {
         View row = row(list, 0);
         assertEquals("Black seed oil", textOf(row, R.id.advName_tv));
         assertEquals("Ali", textOf(row, R.id.advDesc_tv));
+    }
+
+    @Test
+    public void raqiPostsAdWithItsImageScaledTo256PixelsHigh() throws Exception {
+        signUpAndLogIn(false, "Omar", "0522222222");
+        RaqiMainActivity activity = Robolectric.buildActivity(RaqiMainActivity.class).setup().get();
+        shown(activity, RaqiAdsFragment.class).mBinding.fragmentAdsListAddBtn.performClick();
+        idle();
+        FragmentRaqiAddAdBinding form = FragmentRaqiAddAdVM.mBinding;
+        form.fragmentAddAdNameEt.setText("Black seed oil");
+        form.fragmentAddAdImage.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        assertNull(RaqiMainActivity.imageURI);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(imageFile())));
+        form.fragmentAddAdSendBtn.performClick();
+        waitFor(() -> ShadowToast.showedToast(text(R.string.success_add_ad)));
+
+        AtomicReference<ResponseModel> ads = new AtomicReference<>();
+        new AdItem().getAds(1, ads::set);
+        BufferedImage uploaded = ImageIO.read(new URL(await(ads).getResultObject().getJSONObject(0).getString("logo")));
+        assertEquals(512, uploaded.getWidth());
+        assertEquals(256, uploaded.getHeight());
+    }
+
+    @Test
+    public void agentSearchAfterMorePagesStartsFromTheFirstPage() throws Exception {
+        signUpAndLogIn(true, "Ali", "0511111111");
+        postAd("Honey");
+        for (int i = 1; i <= 10; i++) {
+            postAd("Ad " + i);
+        }
+        AgentMainActivity activity = Robolectric.buildActivity(AgentMainActivity.class).setup().get();
+        AdsFragment ads = shown(activity, AdsFragment.class);
+        RecyclerView list = ads.mBinding.adsRv;
+        waitFor(() -> rows(list) == 10);
+        pull(ads.mBinding.swipyrefreshlayout, SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> rows(list) == 11);
+
+        ads.mBinding.fragmentAgentListSearchET.setText("honey");
+        ads.mBinding.fragmentMapAgentSearchBtn.performClick();
+        waitFor(() -> rows(list) == 1);
+        assertEquals("Honey", textOf(row(list, 0), R.id.advName_tv));
     }
 
     @Test
@@ -161,6 +213,9 @@ public class AdsTest {
         pull(ads.mBinding.swipyrefreshlayout, SwipyRefreshLayoutDirection.TOP);
         waitFor(() -> rows(list) == 10);
 
+        // a search after the next page starts again from page 1
+        pull(ads.mBinding.swipyrefreshlayout, SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> rows(list) == 11);
         ads.mBinding.fragmentAgentListSearchET.setText("honey");
         ads.mBinding.fragmentMapAgentSearchBtn.performClick();
         waitFor(() -> rows(list) == 1);

@@ -237,8 +237,11 @@ public class AgentMainActivity extends AppCompatActivity implements AgentHomeFra
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && data != null) {
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             Image image = ImagePicker.getFirstImageOrNull(data);
+            // a pick that brings back no image leaves the form as it was
+            if (image == null)
+                return;
             imageURI = Uri.fromFile(new File(image.getPath()));
             AddAdFragment.mBinding.fragmentAddAdImage.setImageURI(imageURI);
         }
@@ -408,7 +411,10 @@ public class AgentMainActivity extends AppCompatActivity implements AgentHomeFra
 
         @Override
         protected void onPostExecute(String result) {
-            activityReference.get().checkQBAccount();
+            AgentMainActivity activity = activityReference.get();
+            if (activity != null) {
+                activity.checkQBAccount();
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ public class IntroActvity extends AppCompatActivity {
     public static void startIntroActivity(Activity activity) {
         Intent intent = new Intent(activity, IntroActvity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -186,8 +186,11 @@ public class RaqiMainActivity extends AppCompatActivity
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && data != null) {
+        if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
             Image image = ImagePicker.getFirstImageOrNull(data);
+            // a pick that brings back no image leaves the form as it was
+            if (image == null)
+                return;
             imageURI = Uri.fromFile(new File(image.getPath()));
             FragmentRaqiAddAdVM.mBinding.fragmentAddAdImage.setImageURI(imageURI);
         }

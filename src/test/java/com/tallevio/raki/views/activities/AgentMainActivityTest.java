@@ -2,12 +2,20 @@ package com.tallevio.raki.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -40,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +79,7 @@ public class AgentMainActivityTest {
     private static final String RAQI_TEL = "0520000001";
 
     private BackendServer server;
+    private ActivityController<AgentMainActivity> controller;
     private AgentMainActivity activity;
 
     @Before
@@ -114,7 +125,10 @@ public class AgentMainActivityTest {
         RoqatListFragment list = roqatList(start());
         waitUntil(() -> list.mBinding.agentlistRV.getChildCount() == 2);
         list.mBinding.agentlistRV.getChildAt(0).performClick();
-        assertStarted(LoginActivity.class);
+        // a new task, without which the clear-task flag leaves the screens below reachable
+        int flags = assertStarted(LoginActivity.class).getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /** Job 14: the map shows the raqis with a location; the info window of a marker opens the page. */
@@ -160,6 +174,16 @@ public class AgentMainActivityTest {
         assertEquals(0, rows.getChildCount());
     }
 
+    /** Job 15: a picker open when the screen is rotated is not shown again with nowhere to put its date. */
+    @Test
+    public void datePickerIsNotShownAgainAfterARotation() throws Exception {
+        openRaqiPage(1).mBinding.fragmentRaqiTimesCalenderLayout.performClick();
+        waitUntil(() -> activity.getFragmentManager().findFragmentByTag("Theme") != null);
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("Theme"));
+    }
+
     /** Job 16: a slot booked with cash shows up in the appointments as a clinic visit. */
     @Test
     public void bookingASlotDirectlyShowsItInAppointments() throws Exception {
@@ -179,9 +203,16 @@ public class AgentMainActivityTest {
         assertEquals(today().replace('/', '-') + "T09:30:00", visit.get("visitDate").getAsString());
     }
 
-    /** Job 17: a home visit needs the number of cases, then shows up as pending; raqi 2 has none. */
+    /**
+     * Job 17: a home visit needs the number of cases, then shows up as pending, at the map's centre
+     * where the agent moved it, whatever location comes next; raqi 2 has none.
+     */
     @Test
     public void bookingAHomeVisitShowsItInAppointments() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         RaqiTimesFragment other = openRaqiPage(2);
         other.mBinding.fragmentRaqiTimesAddPrivateVisitIb.performClick();
         assertEquals(activity.getString(R.string.no_private_available_visits), ShadowToast.getTextOfLatestToast());
@@ -191,6 +222,26 @@ public class AgentMainActivityTest {
         waitUntil(() -> "Raqi One".equals(page.mBinding.fragmentRaqiTimesName.getText().toString()));
         page.mBinding.fragmentRaqiTimesAddPrivateVisitIb.performClick();
         SelectPrivateVisitFragment visit = (SelectPrivateVisitFragment) waitForFragment(SelectPrivateVisitFragment.class);
+        waitUntil(() -> visit.mBinding.getSelectPrivateVisitVM().mMap != null);
+        GoogleMap map = visit.mBinding.getSelectPrivateVisitVM().mMap;
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.5);
+        here.setLongitude(46.7);
+        shadowOf(locationManager).simulateLocation(here);
+        waitUntil(() -> map.getCameraPosition().target.latitude == 24.5);
+        View mapView = visit.getChildFragmentManager().findFragmentById(R.id.fragment_agent_location_map).getView();
+        long now = SystemClock.uptimeMillis();
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], move[1], move[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        double centre = map.getCameraPosition().target.latitude;
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(21.4);
+        there.setLongitude(39.8);
+        there.setElapsedRealtimeNanos(Duration.ofMinutes(1).toNanos()); // after the updates' 10 s
+        shadowOf(locationManager).simulateLocation(there);
+        shadowOf(Looper.getMainLooper()).idle();
         visit.mBinding.fragmentSelectPrivateVisitSubmitBtn.performClick();
         assertNotNull(visit.mBinding.fragmentSelectPrivateVisitNumberOfCasesET.getError());
         visit.mBinding.fragmentSelectPrivateVisitNumberOfCasesET.setText("2");
@@ -200,6 +251,8 @@ public class AgentMainActivityTest {
         assertEquals(activity.getString(R.string.private_apt), text(apts, 0, R.id.agentApptItem_appt_type_tv));
         assertEquals(activity.getString(R.string.stuck), text(apts, 0, R.id.agentApptItem_appt_info_btn));
         assertEquals(2, visits().get(0).getAsJsonObject().get("numberOfCases").getAsInt());
+        assertNotEquals(24.5, centre, 0.01);
+        assertEquals(centre, visits().get(0).getAsJsonObject().get("latitude").getAsDouble(), 1e-6);
     }
 
     /** Job 18: the reviews button lists what agents wrote about the raqi. */
@@ -299,7 +352,8 @@ public class AgentMainActivityTest {
     // ---------------------------------------------------------------------------------------------
 
     private AgentMainActivity start() throws InterruptedException {
-        activity = Robolectric.buildActivity(AgentMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AgentMainActivity.class).setup();
+        activity = controller.get();
         waitForFragment(AgentHomeFragment.class);
         return activity;
     }

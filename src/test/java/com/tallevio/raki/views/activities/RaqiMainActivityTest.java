@@ -2,6 +2,7 @@ package com.tallevio.raki.views.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -64,6 +68,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -173,8 +178,11 @@ public class RaqiMainActivityTest {
         FragmentRaqiAccountBinding account = openAccount();
         account.fragmentRaqiAccountFullNameEt.setText("Raqi Uno");
         account.fragmentRaqiAccountKashfPriceEt.setText("120");
-        account.fragmentRaqiAccountWaitingTimeEt.setText("3");
         account.fragmentRaqiAccountPrivateSwitch.setChecked(false);
+        account.fragmentRaqiAccountWaitingTimeEt.setText("");
+        account.fragmentRaqiAccountSendBtn.performClick();
+        assertNotNull(account.fragmentRaqiAccountWaitingTimeEt.getError());
+        account.fragmentRaqiAccountWaitingTimeEt.setText("3");
         save(account);
         assertEquals("Raqi Uno", User.getInstance().getName());
 
@@ -238,8 +246,28 @@ public class RaqiMainActivityTest {
 
         FragmentRaqiAccountBinding reloaded = reopenAccount();
         assertEquals(link, reloaded.fragmentRaqiAccountLocationTv.getText().toString());
-        // the map left with the first dialog, so the dialog opens again
-        assertNotNull(openLocationDialog(reloaded));
+        // the map left with the first dialog, so the dialog opens again; once the raqi has moved
+        // the map, its centre is kept whatever location comes next
+        FragmentRaqiSelectLocationBinding again = openLocationDialog(reloaded);
+        shadowOf(locationManager).simulateLocation(here);
+        waitUntil(() -> again.getSelectRaqiLocationVM().mMap.getCameraPosition().target.latitude == 24.5);
+        View mapView = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_raqi_location_map).getView();
+        long now = SystemClock.uptimeMillis();
+        for (int[] move : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], move[1], move[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        LatLng centre = again.getSelectRaqiLocationVM().mMap.getCameraPosition().target;
+        assertNotEquals(24.5, centre.latitude, 0.01);
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(21.4);
+        there.setLongitude(39.8);
+        there.setElapsedRealtimeNanos(Duration.ofMinutes(1).toNanos()); // after the updates' 10 s
+        shadowOf(locationManager).simulateLocation(there);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.fragmentMapRaqiLocationBtn.performClick();
+        assertEquals(String.format(Locale.ENGLISH, "http://maps.google.com/maps?q=loc:%f,%f", centre.latitude, centre.longitude),
+                reloaded.fragmentRaqiAccountLocationTv.getText().toString());
     }
 
     /** Job 25: the home lists the other raqis, searches them and opens one's page. */
