@@ -89,16 +89,12 @@ public final class LocalServer {
         if (user.getLogin() == null || user.getLogin().isEmpty() || user.getPassword() == null) {
             throw new QBResponseException("login and password are required");
         }
-        QBUser stored = usersByLogin.get(user.getLogin());
-        if (stored == null) {
-            stored = copy(user);
-            stored.setId(++lastId);
-            usersByLogin.put(user.getLogin(), stored);
-        } else if (!stored.getPassword().equals(user.getPassword())) {
+        if (usersByLogin.containsKey(user.getLogin())) {
             throw new QBResponseException("login has already been taken");
         }
-        // The same login and password again gives the stored user: the app's sign-up flows
-        // cannot go on after a sign-up error, and they retry with the same credentials.
+        QBUser stored = copy(user);
+        stored.setId(++lastId);
+        usersByLogin.put(user.getLogin(), stored);
         return withoutPassword(stored);
     }
 

@@ -167,13 +167,14 @@ public class ChatModelTest {
     }
 
     @Test
-    public void wrongPasswordsAreRefusedAndRepeatedSignUpGivesTheSameUser() {
+    public void wrongPasswordsAndARepeatedSignUpAreRefused() {
         String phone = newPhone();
         Result<QBUser> first = new Result<>();
         chat.signUp(phone, phone, null, phone, "Agent", first);
+        first.get();
         Result<QBUser> repeated = new Result<>();
         chat.signUp(phone, phone, null, phone, "Agent", repeated);
-        assertEquals(first.get().getId(), repeated.get().getId());
+        repeated.error();
 
         Result<QBUser> wrongSignIn = new Result<>();
         chat.signIn(new QBUser(phone, "not-" + phone), wrongSignIn);

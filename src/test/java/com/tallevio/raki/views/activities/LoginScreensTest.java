@@ -192,6 +192,11 @@ public class LoginScreensTest {
         b.activitySignpSignupBtn.performClick();
         waitFor("email_found", () -> text(R.string.email_found).equals(error(b.activitySignUpMailEt)));
         assertNull(error(b.activitySignUpPhoneEt));
+
+        // job 35: tapped again with another email, the chat account the first tap made is signed in to
+        b.activitySignUpMailEt.setText("second@example.com");
+        b.activitySignpSignupBtn.performClick();
+        awaitToast(R.string.success_register);
     }
 
     /** Job 35: a phone taken as a chat login with another password ends the sign-up with an error. */
