@@ -87,13 +87,7 @@ public class NotificationsTest {
     /** Job 32: a visit booking and a chat message reach the raqi's list; a tap opens the chat. */
     @Test
     public void raqiListShowsBookingAndChatAndATapOpensTheChat() throws Exception {
-        call("POST", "/api/Agents/PostAgent", "name=Agent+A&email=a@raki.test&password=pa&quickbloxId=11&tel=" + AGENT_TEL);
-        call("POST", "/api/Roqat/PostRaqi", "name=Raqi+R&email=r@raki.test&password=pr&quickbloxId=22&tel=" + RAQI_TEL);
-        call("PUT", "/api/Roqat/PutRaqi", "id=1&password=pr&privatevisite=true");
-        call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1&idRaqi=1&NumberOfCases=1");
-        call("POST", "/api/Account/Advertisment/SendChatNotification",
-                "password=pa&userType=2&userId=2&channelName=1_2_DEV&chatType=2&adsId=0&phone=" + AGENT_TEL);
-        logIn(RAQI_TEL, "pr");
+        bookAndMessageTheRaqi(1);
 
         RaqiMainActivity activity = Robolectric.buildActivity(RaqiMainActivity.class).setup().get();
         activity.addFragment(NotificationsFragment.newInstance());
@@ -117,15 +111,7 @@ public class NotificationsTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void aRecycledRowShowsItsOwnCountAndHighlight() throws Exception {
-        call("POST", "/api/Agents/PostAgent", "name=Agent+A&email=a@raki.test&password=pa&quickbloxId=11&tel=" + AGENT_TEL);
-        call("POST", "/api/Roqat/PostRaqi", "name=Raqi+R&email=r@raki.test&password=pr&quickbloxId=22&tel=" + RAQI_TEL);
-        call("PUT", "/api/Roqat/PutRaqi", "id=1&password=pr&privatevisite=true");
-        call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1&idRaqi=1&NumberOfCases=1");
-        for (int i = 0; i < 2; i++) {
-            call("POST", "/api/Account/Advertisment/SendChatNotification",
-                    "password=pa&userType=2&userId=2&channelName=1_2_DEV&chatType=2&adsId=0&phone=" + AGENT_TEL);
-        }
-        logIn(RAQI_TEL, "pr");
+        bookAndMessageTheRaqi(2);
 
         RaqiMainActivity activity = Robolectric.buildActivity(RaqiMainActivity.class).setup().get();
         activity.addFragment(NotificationsFragment.newInstance());
@@ -237,6 +223,19 @@ public class NotificationsTest {
             assertEquals(reply.toString(), 1, reply.get("resultNum").getAsInt());
             return reply;
         }
+    }
+
+    /** Agent A books raqi R privately and sends the given number of chat messages; R logs in. */
+    private void bookAndMessageTheRaqi(int messages) throws IOException {
+        call("POST", "/api/Agents/PostAgent", "name=Agent+A&email=a@raki.test&password=pa&quickbloxId=11&tel=" + AGENT_TEL);
+        call("POST", "/api/Roqat/PostRaqi", "name=Raqi+R&email=r@raki.test&password=pr&quickbloxId=22&tel=" + RAQI_TEL);
+        call("PUT", "/api/Roqat/PutRaqi", "id=1&password=pr&privatevisite=true");
+        call("POST", "/api/Agents/PostPrivateVisit", "idAgent=1&idRaqi=1&NumberOfCases=1");
+        for (int i = 0; i < messages; i++) {
+            call("POST", "/api/Account/Advertisment/SendChatNotification",
+                    "password=pa&userType=2&userId=2&channelName=1_2_DEV&chatType=2&adsId=0&phone=" + AGENT_TEL);
+        }
+        logIn(RAQI_TEL, "pr");
     }
 
     /** What a successful login leaves behind: the user kept and marked logged in. */

@@ -1,6 +1,8 @@
 package com.tallevio.raki.utilities;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -13,6 +15,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class ImageLoading {
 
@@ -40,5 +48,18 @@ public class ImageLoading {
                     })
                     .into(imageView);
         }
+    }
+
+    /** A copy of picked content in the app's cache folder, for content that has no file path. */
+    public static File copyToCache(Context context, Uri uri) throws IOException {
+        File file = File.createTempFile("picked", null, context.getCacheDir());
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file;
     }
 }

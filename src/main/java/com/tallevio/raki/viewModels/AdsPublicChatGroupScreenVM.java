@@ -45,6 +45,7 @@ import com.tallevio.raki.models.chat.Author;
 import com.tallevio.raki.models.chat.ChatModel;
 import com.tallevio.raki.models.chat.Message;
 import com.tallevio.raki.utilities.ExceptionHandler;
+import com.tallevio.raki.utilities.ImageLoading;
 import com.tallevio.raki.utilities.MyProgressBar;
 import com.tallevio.raki.utilities.SharedPref;
 import com.tallevio.raki.views.activities.AdsPublicChatGroupScreenActivity;
@@ -53,10 +54,8 @@ import com.tallevio.raki.views.activities.PublicChatGroupScreenActivity;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -505,14 +504,8 @@ public class AdsPublicChatGroupScreenVM {
                 file = new File(imaePath);
             } else {
                 // no file path (scoped storage): upload a copy of the picked content
-                try (InputStream in = activity.getContentResolver().openInputStream(imageURI)) {
-                    file = File.createTempFile("picked", null, activity.getCacheDir());
-                    try (OutputStream out = new FileOutputStream(file)) {
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            out.write(buffer, 0, n);
-                        }
-                    }
+                try {
+                    file = ImageLoading.copyToCache(activity, imageURI);
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();

@@ -162,11 +162,7 @@ public class AdsTest {
 
     @Test
     public void agentSearchAfterMorePagesStartsFromTheFirstPage() throws Exception {
-        signUpAndLogIn(true, "Ali", "0511111111");
-        postAd("Honey");
-        for (int i = 1; i <= 10; i++) {
-            postAd("Ad " + i);
-        }
+        postHoneyAndTenAds();
         AgentMainActivity activity = Robolectric.buildActivity(AgentMainActivity.class).setup().get();
         AdsFragment ads = shown(activity, AdsFragment.class);
         RecyclerView list = ads.mBinding.adsRv;
@@ -195,11 +191,7 @@ public class AdsTest {
 
     @Test
     public void raqiListPagesAndSearchesAds() throws Exception {
-        signUpAndLogIn(true, "Ali", "0511111111");
-        postAd("Honey");
-        for (int i = 1; i <= 10; i++) {
-            postAd("Ad " + i);
-        }
+        postHoneyAndTenAds();
         signUpAndLogIn(false, "Omar", "0522222222");
         RaqiMainActivity activity = Robolectric.buildActivity(RaqiMainActivity.class).setup().get();
         RaqiAdsFragment ads = shown(activity, RaqiAdsFragment.class);
@@ -322,6 +314,15 @@ public class AdsTest {
         User user = new Gson().fromJson(await(result).getResultObject().getJSONObject(0).toString(), User.class);
         User.setmUser(user);
         user.login(RuntimeEnvironment.getApplication());
+    }
+
+    /** Ali posts "Honey", then "Ad 1" to "Ad 10": eleven ads, one more than a page. */
+    private static void postHoneyAndTenAds() throws Exception {
+        signUpAndLogIn(true, "Ali", "0511111111");
+        postAd("Honey");
+        for (int i = 1; i <= 10; i++) {
+            postAd("Ad " + i);
+        }
     }
 
     /** An ad of the current user, posted through the app's model. */
