@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.tallevio.raki.BR;
 import com.tallevio.raki.network.ApiClient;
 import com.tallevio.raki.utilities.MyProgressBar;
 
@@ -160,7 +161,7 @@ public class RaqiAccount extends BaseObservable implements Serializable {
     @Bindable
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.email);
     }
 
     @Bindable
@@ -171,7 +172,7 @@ public class RaqiAccount extends BaseObservable implements Serializable {
     @Bindable
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -182,7 +183,7 @@ public class RaqiAccount extends BaseObservable implements Serializable {
     @Bindable
     public void setTel(String tel) {
         this.tel = tel;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.tel);
     }
 
     public int getCityId() {
