@@ -110,7 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelGroup group = new NotificationChannelGroup("0", "com.tallevio.raki.notif");
             notificationManager.createNotificationChannelGroup(group);
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
