@@ -88,9 +88,9 @@ public class AgentAppointments implements Serializable {
     public void getAppointments(Consumer<ResponseModel> consumer) {
         String apiUrl = "https://backend.example/api/Agents/AgentVisits/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
-        GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
+        GetAgentAptApiInterface agentAptApiInterface = ApiClient.getClient().
                 create(GetAgentAptApiInterface.class);
-        GetAgentAptApiInterface.getApt(apiUrl).
+        agentAptApiInterface.getApt(apiUrl).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
@@ -108,9 +108,9 @@ public class AgentAppointments implements Serializable {
         String phone = User.getInstance().getTel();
         String password = User.getInstance().getPassword();
         Log.e(TAG, "updateAptStatus ");
-        GetAgentAptApiInterface GetAgentAptApiInterface = ApiClient.getClient().
+        GetAgentAptApiInterface agentAptApiInterface = ApiClient.getClient().
                 create(GetAgentAptApiInterface.class);
-        GetAgentAptApiInterface.updateAptStatus(phone, password, getId(), getStatus(), getVisitDate(), getKashfPrice()).
+        agentAptApiInterface.updateAptStatus(phone, password, getId(), getStatus(), getVisitDate(), getKashfPrice()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))

@@ -73,10 +73,10 @@ public class RaqiTimes implements Serializable {
     @SuppressLint("CheckResult")
     public void getRaqiTimes(Consumer<ResponseModel> consumer) {
         Log.e(TAG, "getRaqiTimes ");
-        GetRaqAvailableTimesApiInterface GetRaqAvailableTimesApiInterface = ApiClient.getClient().
+        GetRaqAvailableTimesApiInterface availableTimesApiInterface = ApiClient.getClient().
                 create(GetRaqAvailableTimesApiInterface.class);
-        int AgentId = User.getInstance().getId();
-        GetRaqAvailableTimesApiInterface.getAvailableTimes(getDate(), AgentId, getRaqiId()).
+        int agentId = User.getInstance().getId();
+        availableTimesApiInterface.getAvailableTimes(getDate(), agentId, getRaqiId()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))

@@ -68,8 +68,8 @@ public class RateAds implements Serializable {
     public void rateAds(Consumer<ResponseModel> consumer) {
         Log.e(TAG, "getAds ");
         int idUser = User.getInstance().getUserId();
-        RateAdsApiInterface RateAdsApiInterface = ApiClient.getClient().create(RateAdsApiInterface.class);
-        RateAdsApiInterface.rateAds(idUser, getAdsId(), getRating(), getComment()).
+        RateAdsApiInterface rateAdsApiInterface = ApiClient.getClient().create(RateAdsApiInterface.class);
+        rateAdsApiInterface.rateAds(idUser, getAdsId(), getRating(), getComment()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))

@@ -59,9 +59,9 @@ public class RateRaqi implements Serializable {
     public void sendRaqiRateRequest(Consumer<ResponseModel> consumer) {
         int idAgent = User.getInstance().getId();
         int idRaqi = getAgentAppointments().getRaqiId();
-        RateRaqiAPIInterface RateRaqiAPIInterface = ApiClient.getClient().
+        RateRaqiAPIInterface rateRaqiAPIInterface = ApiClient.getClient().
                 create(RateRaqiAPIInterface.class);
-        RateRaqiAPIInterface.rateRaqi(idAgent, idRaqi, getVisitId(), getRate(), getComment().trim()).
+        rateRaqiAPIInterface.rateRaqi(idAgent, idRaqi, getVisitId(), getRate(), getComment().trim()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))

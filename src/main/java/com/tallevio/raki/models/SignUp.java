@@ -105,12 +105,12 @@ public class SignUp implements Serializable {
     @SuppressLint("CheckResult")
     public void signUp(Consumer<ResponseModel> consumer, MyProgressBar myProgressBar) {
         String token = FirebaseInstanceId.getInstance().getToken();
-        SignUpAPIInterface SignUpAPIInterface = ApiClient.getClient().create(SignUpAPIInterface.class);
+        SignUpAPIInterface signUpAPIInterface = ApiClient.getClient().create(SignUpAPIInterface.class);
         Observable<ResponseModel> request;
         if (isAgent()) {
-            request = SignUpAPIInterface.agentSignUp(getPhone(), getName(), getEmail(), getPassword(), 0, token, getCityId(), getQuickbloxId());
+            request = signUpAPIInterface.agentSignUp(getPhone(), getName(), getEmail(), getPassword(), 0, token, getCityId(), getQuickbloxId());
         } else {
-            request = SignUpAPIInterface.raqiSignUp(getPhone(), getName(), getEmail(), getPassword(), 0, token, getCityId(), getQuickbloxId());
+            request = signUpAPIInterface.raqiSignUp(getPhone(), getName(), getEmail(), getPassword(), 0, token, getCityId(), getQuickbloxId());
         }
         request. observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -131,8 +131,8 @@ public class SignUp implements Serializable {
 
     public void getAllCities(Consumer<ResponseModel> consumer, MyProgressBar myProgressBar) {
         Log.e(TAG, "getAllCities ");
-        SignUpAPIInterface SignUpAPIInterface = ApiClient.getClient().create(SignUpAPIInterface.class);
-        Observable<ResponseModel> request = SignUpAPIInterface.getAllCities();
+        SignUpAPIInterface signUpAPIInterface = ApiClient.getClient().create(SignUpAPIInterface.class);
+        Observable<ResponseModel> request = signUpAPIInterface.getAllCities();
         request.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(throwable -> {
