@@ -190,8 +190,8 @@ public class Notifications implements Serializable {
     public void updateNotificationStatus(String phone, String password, String channelName,
                                          Consumer<ResponseModel> consumer) {
         Log.e(TAG, "getNotifications ");
-        NotificationsApiInterface advertisementsApiInterface = ApiClient.getClient().create(NotificationsApiInterface.class);
-        advertisementsApiInterface
+        NotificationsApiInterface notificationsApiInterface = ApiClient.getClient().create(NotificationsApiInterface.class);
+        notificationsApiInterface
                 .updateNotificationStatus(phone, password, channelName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
