@@ -167,9 +167,9 @@ public class RaqiAppointments implements Serializable {
     public void getAppointments(Consumer<ResponseModel> consumer) {
         String apiUrl = "https://backend.example/api/Roqat/RaqiVisits/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
-        GetAgentAptApiInterface agentAptApiInterface = ApiClient.getClient().
-                create(GetAgentAptApiInterface.class);
-        agentAptApiInterface.getApt(apiUrl).
+        GetRaqiAptApiInterface raqiAptApiInterface = ApiClient.getClient().
+                create(GetRaqiAptApiInterface.class);
+        raqiAptApiInterface.getApt(apiUrl).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
@@ -186,9 +186,9 @@ public class RaqiAppointments implements Serializable {
         String apiUrl = "https://backend.example/api/Roqat/RaqiVisitsInDate/" + User.getInstance().getId();
         Log.e(TAG, "getAppointments ");
 
-        GetAgentAptApiInterface agentAptApiInterface = ApiClient.getClient().
-                create(GetAgentAptApiInterface.class);
-        agentAptApiInterface.getAptInDate(apiUrl, getDate()).
+        GetRaqiAptApiInterface raqiAptApiInterface = ApiClient.getClient().
+                create(GetRaqiAptApiInterface.class);
+        raqiAptApiInterface.getAptInDate(apiUrl, getDate()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
@@ -206,9 +206,9 @@ public class RaqiAppointments implements Serializable {
         String phone = User.getInstance().getTel();
         String password = User.getInstance().getPassword();
         Log.e(TAG, "getAppointments ");
-        GetAgentAptApiInterface agentAptApiInterface = ApiClient.getClient().
-                create(GetAgentAptApiInterface.class);
-        agentAptApiInterface.updateAptStatus(phone, password, getId(), getStatus(), getVisitDate(), getKashfPrice()).
+        GetRaqiAptApiInterface raqiAptApiInterface = ApiClient.getClient().
+                create(GetRaqiAptApiInterface.class);
+        raqiAptApiInterface.updateAptStatus(phone, password, getId(), getStatus(), getVisitDate(), getKashfPrice()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io())
                 .doOnError(throwable -> Log.e(TAG, "accept:throwable: ", throwable.getCause()))
@@ -220,7 +220,7 @@ public class RaqiAppointments implements Serializable {
                 });
     }
 
-    public interface GetAgentAptApiInterface {
+    public interface GetRaqiAptApiInterface {
         @GET
         Observable<ResponseModel> getApt(@Url String url);
 
