@@ -56,6 +56,6 @@ public class ForgotPassword implements Serializable {
     public interface ForgotPasswordAPIInterface {
         @FormUrlEncoded
         @POST("https://backend.example/api/Account/ForgotPassword")
-        Observable<ResponseModel> forgotPassword(@Field("email") String key);
+        Observable<ResponseModel> forgotPassword(@Field("email") String email);
     }
 }

@@ -78,7 +78,7 @@ public class Login implements Serializable {
     public interface LogInAPIInterface {
         @FormUrlEncoded
         @POST("https://backend.example/api/Account/Login")
-        Observable<ResponseModel> login(@Field("emailOrTel") String key, @Field("password") String value, @Field("regId") String token,
+        Observable<ResponseModel> login(@Field("emailOrTel") String emailOrTel, @Field("password") String password, @Field("regId") String regId,
                                         @Field("os") int os);
     }
 }

@@ -55,9 +55,9 @@ public class PaymentMethod implements Serializable {
     public interface DirectVisitAPIInterface {
         @FormUrlEncoded
         @POST("https://backend.example/api/Agents/PostDirectVisit")
-        Observable<ResponseModel> directVisit(@Field("idAgent") int id, @Field("idRaqi") int idRaqi,
+        Observable<ResponseModel> directVisit(@Field("idAgent") int idAgent, @Field("idRaqi") int idRaqi,
                                               @Field("visitDate") String visitDate,
                                               @Field("visitTime") String visitTime,
-                                              @Field("payMethod") int payRaqi);
+                                              @Field("payMethod") int payMethod);
     }
 }

@@ -262,7 +262,7 @@ public class RaqiAccount extends BaseObservable implements Serializable {
     public interface RaqiUpdateAccountAPIInterface {
 
         @PUT("https://backend.example/api/Roqat/PutRaqi")
-        Observable<ResponseModel> updateAccount(@Body JsonObject myCustomObject);
+        Observable<ResponseModel> updateAccount(@Body JsonObject raqi);
 
         @GET("https://backend.example/api/Roqat")
         Observable<ResponseModel> getRaqiData(@Query("IdRaqi") int id);
