@@ -96,9 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        String Id_Field = "0";
-
-        int messageId = Integer.parseInt(Id_Field);
+        int messageId = 0;
         PendingIntent pendingIntent = PendingIntent
                 .getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
@@ -110,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelGroup group = new NotificationChannelGroup("0", "com.tallevio.raki.notif");
             notificationManager.createNotificationChannelGroup(group);
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID,
