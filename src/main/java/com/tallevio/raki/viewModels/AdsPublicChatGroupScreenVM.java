@@ -436,7 +436,7 @@ public class AdsPublicChatGroupScreenVM {
     }
 
     QBChatDialogMessageListener messageCallback;
-    QBEntityCallback<ArrayList<QBChatMessage>> loadHistoryCallback; // was used but not declared; declared as in PublicChatGroupActivityVM
+    QBEntityCallback<ArrayList<QBChatMessage>> loadHistoryCallback;
 
     private void initMessageListener(QBChatDialog dialog) {
         chatModel.addMessageListener(dialog, messageCallback);

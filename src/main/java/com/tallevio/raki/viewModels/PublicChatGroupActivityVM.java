@@ -101,7 +101,7 @@ public class PublicChatGroupActivityVM {
         User user = ((ShifaaApp) activity.getApplication()).user;
         setAdapter();
         initInputView();
-        // STEP 1 : Qb Login
+        // Qb Login
         if (isUserOnline()) {
             getChannelByName(chatDialogName);
             // init picture callBack to be utilized in getting picture from gallery
