@@ -318,17 +318,6 @@ public class AdsPublicChatGroupScreenVM {
                 Log.d("logout", "problem in logout");
             }
         };
-        logoutCallback = new QBEntityCallback<Void>() {
-            @Override
-            public void onSuccess(Void aVoid, Bundle bundle) {
-                activity.finish();
-            }
-
-            @Override
-            public void onError(QBResponseException e) {
-                Log.d("logout", "problem in logout");
-            }
-        };
     }
 
     public static void start(Context context) {

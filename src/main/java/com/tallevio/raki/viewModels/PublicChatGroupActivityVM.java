@@ -403,18 +403,6 @@ public class PublicChatGroupActivityVM {
             }
         };
 
-        chatLogoutCallback = new QBEntityCallback<Void>() {
-            @Override
-            public void onSuccess(Void aVoid, Bundle bundle) {
-                activity.finish();
-            }
-
-            @Override
-            public void onError(QBResponseException e) {
-                Log.d("logout", "problem in logout");
-            }
-        };
-
     }
     // endregion
 
