@@ -367,7 +367,6 @@ public class AdsPrivateChatScreenVM {
 
     private List<Message> convertToMessage(List<QBChatMessage> chat) {
         newList = new ArrayList<>();
-        newList.clear();
         for (int i = 0; i < chat.size(); i++) {
             try {
                 newList.add(new Message("5",

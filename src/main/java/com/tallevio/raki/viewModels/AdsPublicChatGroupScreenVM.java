@@ -237,7 +237,6 @@ public class AdsPublicChatGroupScreenVM {
                             message, new Date(new Timestamp(qbChatMessage.getDateSent() * 1000).getTime())), true);
                 } else {
                     for (QBAttachment attach : qbChatMessage.getAttachments()) {
-                        attach.getId();
                         Message.Image object = new Message.Image(attach.getUrl());
                         adapter.addToStart(new Message(
                                 "5", new Author(qbChatMessage.getProperty("senderId").toString(),
@@ -373,7 +372,6 @@ public class AdsPublicChatGroupScreenVM {
 
     private List<Message> convertToMessage(List<QBChatMessage> messageList) {
         newList = new ArrayList<>();
-        newList.clear();
         String message;
         for (int i = 0; i < messageList.size(); i++) {
             try {
@@ -541,7 +539,6 @@ public class AdsPublicChatGroupScreenVM {
 
     private void downloadFile(String fileUrl, QBFile qbFile) {
         if (qbFile != null) {
-            new Message.Image(fileUrl);
             try {
                 if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName, String.valueOf(senderId), fileUrl)) {
                     Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();

@@ -331,7 +331,6 @@ public class PrivateChatScreenVM {
 
     private List<Message> convertToMessage(List<QBChatMessage> qbChatMessageList) {
         newList = new ArrayList<>();
-        newList.clear();
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
                 newList.add(new Message("5",

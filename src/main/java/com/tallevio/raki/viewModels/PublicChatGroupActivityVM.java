@@ -33,7 +33,6 @@ import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.tallevio.raki.R;
-import com.tallevio.raki.ShifaaApp;
 import com.tallevio.raki.databinding.ActivityPublicChatGroupScreenBinding;
 import com.tallevio.raki.databinding.RaqiAppBarMainBinding;
 import com.tallevio.raki.models.User;
@@ -98,7 +97,6 @@ public class PublicChatGroupActivityVM {
         senderId = activity.getIntent().getIntExtra("senderId", 0);
         senderType = activity.getIntent().getIntExtra("senderType", 0);
         senderName = activity.getIntent().getStringExtra("senderName");
-        User user = ((ShifaaApp) activity.getApplication()).user;
         setAdapter();
         initInputView();
         // Qb Login
@@ -336,7 +334,6 @@ public class PublicChatGroupActivityVM {
                 } else {
                     //has attachment
                     for (QBAttachment attachment : qbChatMessage.getAttachments()) {
-                        attachment.getId();
                         final Message.Image image = new Message.Image(attachment.getUrl());
                         adapter.addToStart(new Message("5",
                                 new Author(qbChatMessage.getProperty("senderId").toString(),
@@ -510,7 +507,6 @@ public class PublicChatGroupActivityVM {
     private List<Message> convertToMessage(List<QBChatMessage> qbChatMessageList) {
         String message;
         newList = new ArrayList<Message>();
-        newList.clear();
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
                 if (qbChatMessageList.get(i).getAttachments().isEmpty()) {
@@ -691,7 +687,6 @@ public class PublicChatGroupActivityVM {
     // region -> send the uploaded file as a message
     private void downloadFile(String publicUrl, QBFile file) {
         if (file != null) {
-            final Message.Image image = new Message.Image(publicUrl);
             try {
                 if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName,
 

@@ -289,7 +289,6 @@ public class RaqiMainChatScreenActivityVM {
     private List<Message> convertToMessage(List<QBChatMessage> qbChatMessageList) {
         newList = new ArrayList<>();
         String message = null;
-        newList.clear();
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
                 if (chatDialogMain.getType().getCode() == 1) {
