@@ -227,7 +227,7 @@ public class AdsPrivateChatScreenVM {
                         @Override
                         public void accept(ResponseModel responseModel) throws Exception {
                             try {
-                                int result = responseModel.getResultNum();
+                                responseModel.getResultNum();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -424,7 +424,7 @@ public class AdsPrivateChatScreenVM {
                 public void accept(ResponseModel responseModel) throws Exception {
                     try {
                         myProgressBar.dismiss();
-                        int result = responseModel.getResultNum();
+                        responseModel.getResultNum();
                     } catch (Exception e) {
                         Log.e(TAG, "accept: MSG"+e.getMessage() );
                     }

@@ -147,8 +147,7 @@ public class PrivateChatScreenVM {
         };
         createPrivateDialogCallback = new QBEntityCallback<QBChatDialog>() {
             @Override
-            public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
-                QBChatDialog dialog = qbChatDialog;
+            public void onSuccess(QBChatDialog dialog, Bundle bundle) {
                 chatModel.initDialogForChat(dialog);
                 joinChat(dialog, joinDialogCallback);
             }

@@ -449,8 +449,7 @@ public class PublicChatGroupActivityVM {
 
     // region -> method : loadHistory
     private void loadHistory(QBChatDialog qbChatDialog, QBEntityCallback<ArrayList<QBChatMessage>> callback) {
-        QBChatDialog chatDialog = qbChatDialog;
-        chatModel.loadHistory(chatDialog, callback);
+        chatModel.loadHistory(qbChatDialog, callback);
     }
 // endregion
 
@@ -527,8 +526,7 @@ public class PublicChatGroupActivityVM {
                 } else {
                     //has attachment
                     for (QBAttachment attachment : qbChatMessageList.get(i).getAttachments()) {
-                        final QBAttachment attach = attachment;
-                        final Message.Image image = new Message.Image(attach.getUrl());
+                        final Message.Image image = new Message.Image(attachment.getUrl());
                         newList.add(new Message("5",
                                 new Author(qbChatMessageList.get(i).getProperty("senderId").toString(),
                                         qbChatMessageList.get(i).getProperty("senderName").toString(),
