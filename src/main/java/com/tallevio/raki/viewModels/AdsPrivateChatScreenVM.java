@@ -100,7 +100,7 @@ public class AdsPrivateChatScreenVM {
         user = ((ShifaaApp) activity.getApplication()).user;
         setAdapter();
         initInputView();
-        if (isUserOnline() == true) {
+        if (isUserOnline()) {
             getChannelByName(chatDialogName);
         } else {
             QBUser user = new QBUser();

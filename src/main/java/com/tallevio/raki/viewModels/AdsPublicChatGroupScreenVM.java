@@ -60,7 +60,6 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class AdsPublicChatGroupScreenVM {
     private static final String TAG = "PublicChatVM";
@@ -441,7 +440,7 @@ public class AdsPublicChatGroupScreenVM {
     private void sendPushNotification(QBEntityCallback<QBEvent> callback, String name, String body, QBChatDialog chatDialog, int Id) {
         ChatNotification chatNotification = new ChatNotification();
 
-        ChatNotification.ChatNotificationParams params = Objects.requireNonNull(chatNotification).
+        ChatNotification.ChatNotificationParams params = chatNotification.
                 new ChatNotificationParams(
                 user.getTel(),
                 user.getPassword(),

@@ -41,7 +41,6 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class PrivateChatScreenVM {
     private static final String TAG = "PrivateChatVM";
@@ -368,7 +367,7 @@ public class PrivateChatScreenVM {
     private void sendPushNotification(QBEntityCallback<QBEvent> callback, String senderName, String message, QBChatDialog dialog, int userId) {
         ChatNotification chatNotification = new ChatNotification();
         ChatNotification.ChatNotificationParams notificationParams =
-                Objects.requireNonNull(chatNotification).new ChatNotificationParams(user.getTel(), user.getPassword(),
+                chatNotification.new ChatNotificationParams(user.getTel(), user.getPassword(),
                         2, raqiId, chatDialogName, QBDialogType.GROUP.getCode(), adsId);
         chatNotification.sendChatNotification(new Consumer<ResponseModel>() {
             @Override

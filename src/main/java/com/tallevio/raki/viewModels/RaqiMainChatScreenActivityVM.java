@@ -39,7 +39,6 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class RaqiMainChatScreenActivityVM {
     private static final String TAG = "RaqiMainChatScreenActivityVM";
@@ -329,7 +328,7 @@ public class RaqiMainChatScreenActivityVM {
     private void sendPushNotification(QBEntityCallback<QBEvent> sendPushCallBack, String senderName, String charSequence, QBChatDialog chatDialogMain, int adminID) {
         try {
             ChatNotification chatNotification = new ChatNotification();
-            ChatNotification.ChatNotificationParams params = Objects.requireNonNull(chatNotification).new ChatNotificationParams(user.getTel(), user.getPassword(), chatDialogMain.getCustomData().getInteger("senderType"),
+            ChatNotification.ChatNotificationParams params = chatNotification.new ChatNotificationParams(user.getTel(), user.getPassword(), chatDialogMain.getCustomData().getInteger("senderType"),
                     chatDialogMain.getCustomData().getInteger("userIdSender"), this.chatDialogMain.getName(), QBDialogType.GROUP.getCode(), adID);
             chatNotification.sendChatNotification(new Consumer<ResponseModel>() {
                 @Override
