@@ -1,6 +1,7 @@
 package com.tallevio.raki.viewModels;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -609,7 +610,7 @@ public class PublicChatGroupActivityVM {
 
     // get link of chosen image
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Get the Image from data
             imageURI = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};

@@ -191,7 +191,7 @@ public class RaqiMainChatScreenActivityVM {
 
             @Override
             public void processMessage(String s, QBChatMessage qbChatMessage, Integer integer) {
-                if (chatDialogMain.getType().getCode() == 1) {
+                if (chatDialogMain.getType().getCode() == QBDialogType.PUBLIC_GROUP.getCode()) {
                     if (qbChatMessage.getProperty("senderName").toString().equals(senderName)) {
                         messsage = qbChatMessage.getBody();
                     } else {
@@ -290,7 +290,7 @@ public class RaqiMainChatScreenActivityVM {
         String message = null;
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
-                if (chatDialogMain.getType().getCode() == 1) {
+                if (chatDialogMain.getType().getCode() == QBDialogType.PUBLIC_GROUP.getCode()) {
                     if (qbChatMessageList.get(i).getProperty("senderName").toString().equals(senderName)) {
                         message = qbChatMessageList.get(i).getBody();
                     } else {
