@@ -435,14 +435,14 @@ public class PublicChatGroupActivityVM {
      */
     private void createPublicChatGroup(QBEntityCallback<QBChatDialog> createPublicDialogCallback,
                                        String chatDialogName,
-                                       String occupantId,
-                                       String name) {
+                                       String occupantName,
+                                       String senderName) {
         List<Integer> occupantIdsList = new ArrayList<>();
         occupantIdsList.add(Integer.valueOf(User.getInstance().getQuickbloxId()));
         chatModel.createPublicDialog(createPublicDialogCallback,
                 chatDialogName,
-                occupantId,
-                name,
+                occupantName,
+                senderName,
                 occupantIdsList);
     }
     // endregion
