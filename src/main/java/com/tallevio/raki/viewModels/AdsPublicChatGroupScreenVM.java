@@ -515,7 +515,7 @@ public class AdsPublicChatGroupScreenVM {
         pictureCallback = new QBEntityCallback<QBFile>() {
             @Override
             public void onSuccess(QBFile qbFile, Bundle bundle) {
-                downloadFile(qbFile.getPublicUrl(), qbFile);
+                sendPictureMessage(qbFile.getPublicUrl(), qbFile);
             }
 
             @Override
@@ -536,7 +536,7 @@ public class AdsPublicChatGroupScreenVM {
         };
     }
 
-    private void downloadFile(String fileUrl, QBFile qbFile) {
+    private void sendPictureMessage(String fileUrl, QBFile qbFile) {
         if (qbFile != null) {
             try {
                 if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName, String.valueOf(senderId), fileUrl)) {

@@ -658,7 +658,7 @@ public class PublicChatGroupActivityVM {
         pictureCallback = new QBEntityCallback<QBFile>() {
             @Override
             public void onSuccess(QBFile file, Bundle bundle) {
-                downloadFile(file.getPublicUrl(), file);
+                sendPictureMessage(file.getPublicUrl(), file);
             }
 
             @Override
@@ -684,7 +684,7 @@ public class PublicChatGroupActivityVM {
 
 
     // region -> send the uploaded file as a message
-    private void downloadFile(String publicUrl, QBFile file) {
+    private void sendPictureMessage(String publicUrl, QBFile file) {
         if (file != null) {
             try {
                 if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName,
