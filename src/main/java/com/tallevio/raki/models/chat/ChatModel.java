@@ -289,19 +289,19 @@ public class ChatModel implements Serializable {
 
 
     /**
-     * "page" is the page size, not a page number: page 20 with skip 40 returns dialogs 41 to 60.
+     * A limit of 20 with skip 40 returns dialogs 41 to 60.
      */
-    public void getDialog(QBEntityCallback<ArrayList<QBChatDialog>> callback,int page,int skip){
+    public void getDialog(QBEntityCallback<ArrayList<QBChatDialog>> callback,int limit,int skip){
         QBRequestGetBuilder requestBuilder = new QBRequestGetBuilder();
-        requestBuilder.setLimit(page);
+        requestBuilder.setLimit(limit);
         requestBuilder.setSkip(skip);
         QBRestChatService.getChatDialogs(null, requestBuilder).performAsync(callback);
     }
 
 
-    public void getDialogFilterByAttribute(QBEntityCallback<ArrayList<QBChatDialog>> callback,int page,int skip,String attributeName,String attributeValue){
+    public void getDialogFilterByAttribute(QBEntityCallback<ArrayList<QBChatDialog>> callback,int limit,int skip,String attributeName,String attributeValue){
         QBRequestGetBuilder requestBuilder = new QBRequestGetBuilder();
-        requestBuilder.setLimit(page);
+        requestBuilder.setLimit(limit);
         requestBuilder.setSkip(skip);
         // Every dialog created here stores its custom data under the class name "occupantData", so
         // renaming it in the create methods stops this filter from matching. Public dialogs never
