@@ -138,10 +138,10 @@ public class ChatModel implements Serializable {
         QBRestChatService.createChatDialog(dialog).performAsync(callback);
     }
 
-    public void createPublicDialog(QBEntityCallback<QBChatDialog> callback , String dialogTitle,String occupantName,String senderName,List<Integer> integerList) {
+    public void createPublicDialog(QBEntityCallback<QBChatDialog> callback , String dialogTitle,String occupantName,String senderName,List<Integer> occupantIds) {
         QBChatDialog dialog = new QBChatDialog();
         dialog.setName(dialogTitle);
-        dialog.setOccupantsIds(integerList);
+        dialog.setOccupantsIds(occupantIds);
         dialog.setType(QBDialogType.PUBLIC_GROUP);
 
         QBDialogCustomData dialogCustomData = new QBDialogCustomData("occupantData");
@@ -153,11 +153,11 @@ public class ChatModel implements Serializable {
 
 
 
-    public void createAdsPublicDialog(QBEntityCallback<QBChatDialog> callback , String dialogTitle, String occupantName, String senderName, String advertId, List<Integer> integerList) {
+    public void createAdsPublicDialog(QBEntityCallback<QBChatDialog> callback , String dialogTitle, String occupantName, String senderName, String advertId, List<Integer> occupantIds) {
         QBChatDialog dialog = new QBChatDialog();
         dialog.setName(dialogTitle);
         dialog.setType(QBDialogType.PUBLIC_GROUP);
-        dialog.setOccupantsIds(integerList);
+        dialog.setOccupantsIds(occupantIds);
 
         QBDialogCustomData dialogCustomData = new QBDialogCustomData("occupantData");
         dialogCustomData.putString("occupantName",occupantName);
