@@ -66,13 +66,13 @@ public class AdsDialogListActivityVM {
             @Override
             public void onSuccess(ArrayList<QBChatDialog> dialogs, Bundle bundle) {
                 // the ad's public group carries the same advertId: only the private chats are listed
-                ArrayList<QBChatDialog> DS = new ArrayList<>();
+                ArrayList<QBChatDialog> privateDialogs = new ArrayList<>();
                 for (QBChatDialog chatDialog : dialogs) {
                     if (chatDialog.getType().getCode() != QBDialogType.PUBLIC_GROUP.getCode()) {
-                        DS.add(chatDialog);
+                        privateDialogs.add(chatDialog);
                     }
                 }
-                setDialogsListAdapter(DS);
+                setDialogsListAdapter(privateDialogs);
             }
 
             @Override

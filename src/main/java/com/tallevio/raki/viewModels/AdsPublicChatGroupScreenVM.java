@@ -236,10 +236,10 @@ public class AdsPublicChatGroupScreenVM {
                             message, new Date(new Timestamp(qbChatMessage.getDateSent() * 1000).getTime())), true);
                 } else {
                     for (QBAttachment attach : qbChatMessage.getAttachments()) {
-                        Message.Image object = new Message.Image(attach.getUrl());
+                        Message.Image image = new Message.Image(attach.getUrl());
                         adapter.addToStart(new Message(
                                 "5", new Author(qbChatMessage.getProperty("senderId").toString(),
-                                senderName, null, true), object,
+                                senderName, null, true), image,
                                 new Date(new Timestamp(qbChatMessage.getDateSent() * 1000).getTime())), true);
                     }
                 }
@@ -385,10 +385,10 @@ public class AdsPublicChatGroupScreenVM {
                             message, new Date(new Timestamp(messageList.get(i).getDateSent() * 1000).getTime())));
                 } else {
                     for (QBAttachment attach : messageList.get(i).getAttachments()) {
-                        Message.Image object = new Message.Image(attach.getUrl());
+                        Message.Image image = new Message.Image(attach.getUrl());
                         newList.add(new Message(
                                 "5", new Author(messageList.get(i).getProperty("senderId").toString(),
-                                messageList.get(i).getProperty("senderName").toString(), null, true), object,
+                                messageList.get(i).getProperty("senderName").toString(), null, true), image,
                                 new Date(new Timestamp(messageList.get(i).getDateSent() * 1000).getTime())));
                     }
                 }

@@ -173,10 +173,10 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onSuccess(QBUser qbUser, Bundle bundle) {
                 String token = QBSessionManager.getInstance().getToken();
-                QBUser qbUser2 = new QBUser();
-                qbUser2.setId(qbUser.getId());
-                qbUser2.setPassword(token);
-                chatModel.loginToChat(qbUser2, loginToChatCallBack);
+                QBUser chatUser = new QBUser();
+                chatUser.setId(qbUser.getId());
+                chatUser.setPassword(token);
+                chatModel.loginToChat(chatUser, loginToChatCallBack);
             }
 
             @Override

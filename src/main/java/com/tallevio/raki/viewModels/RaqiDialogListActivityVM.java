@@ -67,13 +67,13 @@ public class RaqiDialogListActivityVM {
         getAllDialogsCallback = new QBEntityCallback<ArrayList<QBChatDialog>>() {
             @Override
             public void onSuccess(ArrayList<QBChatDialog> dialogs, Bundle bundle) {
-                ArrayList<QBChatDialog> DS = new ArrayList<>();
+                ArrayList<QBChatDialog> privateDialogs = new ArrayList<>();
                 for (QBChatDialog chatDialog : dialogs) {
                     if (chatDialog.getType().getCode() != QBDialogType.PUBLIC_GROUP.getCode()) {
-                        DS.add(chatDialog);
+                        privateDialogs.add(chatDialog);
                     }
                 }
-                setDialogsListAdapter(DS);
+                setDialogsListAdapter(privateDialogs);
                 Constants.data = null;
             }
 
