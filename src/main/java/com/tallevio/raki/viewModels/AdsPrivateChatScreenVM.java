@@ -437,9 +437,9 @@ public class AdsPrivateChatScreenVM {
     }
 
 
-    private void createPrivateDialog(String opid, QBEntityCallback<QBChatDialog> callback, String name, String dialogName,
+    private void createPrivateDialog(String occupantId, QBEntityCallback<QBChatDialog> callback, String occupantName, String dialogName,
                                      String senderName, int adID, String userType, String userManagementId) {
-        chatModel.createAdsPrivateDialog(Integer.parseInt(opid), callback, dialogName, name,
+        chatModel.createAdsPrivateDialog(Integer.parseInt(occupantId), callback, dialogName, occupantName,
                 senderName, String.valueOf(adID), userType, userManagementId);
     }
 

@@ -325,7 +325,7 @@ public class RaqiMainChatScreenActivityVM {
         chatModel.addMessageListener(qbChatDialog, messageCallback);
     }
 
-    private void sendPushNotification(QBEntityCallback<QBEvent> sendPushCallBack, String senderName, String charSequence, QBChatDialog chatDialogMain, int adminID) {
+    private void sendPushNotification(QBEntityCallback<QBEvent> sendPushCallBack, String senderName, String message, QBChatDialog chatDialogMain, int adminID) {
         try {
             ChatNotification chatNotification = new ChatNotification();
             ChatNotification.ChatNotificationParams params = chatNotification.new ChatNotificationParams(user.getTel(), user.getPassword(), chatDialogMain.getCustomData().getInteger("senderType"),
