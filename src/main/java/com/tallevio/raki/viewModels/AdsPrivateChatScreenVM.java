@@ -100,7 +100,7 @@ public class AdsPrivateChatScreenVM {
         user = ((ShifaaApp) activity.getApplication()).user;
         setAdapter();
         initInputView();
-        if (isUserOnline() == true) {
+        if (isUserOnline()) {
             getChannelByName(chatDialogName);
         } else {
             QBUser user = new QBUser();
@@ -227,7 +227,7 @@ public class AdsPrivateChatScreenVM {
                         @Override
                         public void accept(ResponseModel responseModel) throws Exception {
                             try {
-                                int result = responseModel.getResultNum();
+                                responseModel.getResultNum();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -367,7 +367,6 @@ public class AdsPrivateChatScreenVM {
 
     private List<Message> convertToMessage(List<QBChatMessage> chat) {
         newList = new ArrayList<>();
-        newList.clear();
         for (int i = 0; i < chat.size(); i++) {
             try {
                 newList.add(new Message("5",
@@ -425,7 +424,7 @@ public class AdsPrivateChatScreenVM {
                 public void accept(ResponseModel responseModel) throws Exception {
                     try {
                         myProgressBar.dismiss();
-                        int result = responseModel.getResultNum();
+                        responseModel.getResultNum();
                     } catch (Exception e) {
                         Log.e(TAG, "accept: MSG"+e.getMessage() );
                     }
@@ -438,9 +437,9 @@ public class AdsPrivateChatScreenVM {
     }
 
 
-    private void createPrivateDialog(String opid, QBEntityCallback<QBChatDialog> callback, String name, String dialogName,
+    private void createPrivateDialog(String occupantId, QBEntityCallback<QBChatDialog> callback, String occupantName, String dialogName,
                                      String senderName, int adID, String userType, String userManagementId) {
-        chatModel.createAdsPrivateDialog(Integer.parseInt(opid), callback, dialogName, name,
+        chatModel.createAdsPrivateDialog(Integer.parseInt(occupantId), callback, dialogName, occupantName,
                 senderName, String.valueOf(adID), userType, userManagementId);
     }
 

@@ -60,7 +60,6 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class AdsPublicChatGroupScreenVM {
     private static final String TAG = "PublicChatVM";
@@ -237,11 +236,10 @@ public class AdsPublicChatGroupScreenVM {
                             message, new Date(new Timestamp(qbChatMessage.getDateSent() * 1000).getTime())), true);
                 } else {
                     for (QBAttachment attach : qbChatMessage.getAttachments()) {
-                        attach.getId();
-                        Message.Image object = new Message.Image(attach.getUrl());
+                        Message.Image image = new Message.Image(attach.getUrl());
                         adapter.addToStart(new Message(
                                 "5", new Author(qbChatMessage.getProperty("senderId").toString(),
-                                senderName, null, true), object,
+                                senderName, null, true), image,
                                 new Date(new Timestamp(qbChatMessage.getDateSent() * 1000).getTime())), true);
                     }
                 }
@@ -318,17 +316,6 @@ public class AdsPublicChatGroupScreenVM {
                 Log.d("logout", "problem in logout");
             }
         };
-        logoutCallback = new QBEntityCallback<Void>() {
-            @Override
-            public void onSuccess(Void aVoid, Bundle bundle) {
-                activity.finish();
-            }
-
-            @Override
-            public void onError(QBResponseException e) {
-                Log.d("logout", "problem in logout");
-            }
-        };
     }
 
     public static void start(Context context) {
@@ -384,7 +371,6 @@ public class AdsPublicChatGroupScreenVM {
 
     private List<Message> convertToMessage(List<QBChatMessage> messageList) {
         newList = new ArrayList<>();
-        newList.clear();
         String message;
         for (int i = 0; i < messageList.size(); i++) {
             try {
@@ -399,10 +385,10 @@ public class AdsPublicChatGroupScreenVM {
                             message, new Date(new Timestamp(messageList.get(i).getDateSent() * 1000).getTime())));
                 } else {
                     for (QBAttachment attach : messageList.get(i).getAttachments()) {
-                        Message.Image object = new Message.Image(attach.getUrl());
+                        Message.Image image = new Message.Image(attach.getUrl());
                         newList.add(new Message(
                                 "5", new Author(messageList.get(i).getProperty("senderId").toString(),
-                                messageList.get(i).getProperty("senderName").toString(), null, true), object,
+                                messageList.get(i).getProperty("senderName").toString(), null, true), image,
                                 new Date(new Timestamp(messageList.get(i).getDateSent() * 1000).getTime())));
                     }
                 }
@@ -436,7 +422,7 @@ public class AdsPublicChatGroupScreenVM {
     }
 
     QBChatDialogMessageListener messageCallback;
-    QBEntityCallback<ArrayList<QBChatMessage>> loadHistoryCallback; // was used but not declared; declared as in PublicChatGroupActivityVM
+    QBEntityCallback<ArrayList<QBChatMessage>> loadHistoryCallback;
 
     private void initMessageListener(QBChatDialog dialog) {
         chatModel.addMessageListener(dialog, messageCallback);
@@ -454,7 +440,7 @@ public class AdsPublicChatGroupScreenVM {
     private void sendPushNotification(QBEntityCallback<QBEvent> callback, String name, String body, QBChatDialog chatDialog, int Id) {
         ChatNotification chatNotification = new ChatNotification();
 
-        ChatNotification.ChatNotificationParams params = Objects.requireNonNull(chatNotification).
+        ChatNotification.ChatNotificationParams params = chatNotification.
                 new ChatNotificationParams(
                 user.getTel(),
                 user.getPassword(),
@@ -529,7 +515,7 @@ public class AdsPublicChatGroupScreenVM {
         pictureCallback = new QBEntityCallback<QBFile>() {
             @Override
             public void onSuccess(QBFile qbFile, Bundle bundle) {
-                downloadFile(qbFile.getPublicUrl(), qbFile);
+                sendPictureMessage(qbFile.getPublicUrl(), qbFile);
             }
 
             @Override
@@ -550,9 +536,8 @@ public class AdsPublicChatGroupScreenVM {
         };
     }
 
-    private void downloadFile(String fileUrl, QBFile qbFile) {
+    private void sendPictureMessage(String fileUrl, QBFile qbFile) {
         if (qbFile != null) {
-            new Message.Image(fileUrl);
             try {
                 if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName, String.valueOf(senderId), fileUrl)) {
                     Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();

@@ -41,7 +41,6 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class PrivateChatScreenVM {
     private static final String TAG = "PrivateChatVM";
@@ -147,8 +146,7 @@ public class PrivateChatScreenVM {
         };
         createPrivateDialogCallback = new QBEntityCallback<QBChatDialog>() {
             @Override
-            public void onSuccess(QBChatDialog qbChatDialog, Bundle bundle) {
-                QBChatDialog dialog = qbChatDialog;
+            public void onSuccess(QBChatDialog dialog, Bundle bundle) {
                 chatModel.initDialogForChat(dialog);
                 joinChat(dialog, joinDialogCallback);
             }
@@ -331,7 +329,6 @@ public class PrivateChatScreenVM {
 
     private List<Message> convertToMessage(List<QBChatMessage> qbChatMessageList) {
         newList = new ArrayList<>();
-        newList.clear();
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
                 newList.add(new Message("5",
@@ -370,7 +367,7 @@ public class PrivateChatScreenVM {
     private void sendPushNotification(QBEntityCallback<QBEvent> callback, String senderName, String message, QBChatDialog dialog, int userId) {
         ChatNotification chatNotification = new ChatNotification();
         ChatNotification.ChatNotificationParams notificationParams =
-                Objects.requireNonNull(chatNotification).new ChatNotificationParams(user.getTel(), user.getPassword(),
+                chatNotification.new ChatNotificationParams(user.getTel(), user.getPassword(),
                         2, raqiId, chatDialogName, QBDialogType.GROUP.getCode(), adsId);
         chatNotification.sendChatNotification(new Consumer<ResponseModel>() {
             @Override

@@ -1,6 +1,7 @@
 package com.tallevio.raki.viewModels;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -33,7 +34,6 @@ import com.stfalcon.chatkit.commons.ImageLoader;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.tallevio.raki.R;
-import com.tallevio.raki.ShifaaApp;
 import com.tallevio.raki.databinding.ActivityPublicChatGroupScreenBinding;
 import com.tallevio.raki.databinding.RaqiAppBarMainBinding;
 import com.tallevio.raki.models.User;
@@ -98,10 +98,9 @@ public class PublicChatGroupActivityVM {
         senderId = activity.getIntent().getIntExtra("senderId", 0);
         senderType = activity.getIntent().getIntExtra("senderType", 0);
         senderName = activity.getIntent().getStringExtra("senderName");
-        User user = ((ShifaaApp) activity.getApplication()).user;
         setAdapter();
         initInputView();
-        // STEP 1 : Qb Login
+        // Qb Login
         if (isUserOnline()) {
             getChannelByName(chatDialogName);
             // init picture callBack to be utilized in getting picture from gallery
@@ -174,10 +173,10 @@ public class PublicChatGroupActivityVM {
             @Override
             public void onSuccess(QBUser qbUser, Bundle bundle) {
                 String token = QBSessionManager.getInstance().getToken();
-                QBUser qbUser2 = new QBUser();
-                qbUser2.setId(qbUser.getId());
-                qbUser2.setPassword(token);
-                chatModel.loginToChat(qbUser2, loginToChatCallBack);
+                QBUser chatUser = new QBUser();
+                chatUser.setId(qbUser.getId());
+                chatUser.setPassword(token);
+                chatModel.loginToChat(chatUser, loginToChatCallBack);
             }
 
             @Override
@@ -336,7 +335,6 @@ public class PublicChatGroupActivityVM {
                 } else {
                     //has attachment
                     for (QBAttachment attachment : qbChatMessage.getAttachments()) {
-                        attachment.getId();
                         final Message.Image image = new Message.Image(attachment.getUrl());
                         adapter.addToStart(new Message("5",
                                 new Author(qbChatMessage.getProperty("senderId").toString(),
@@ -403,18 +401,6 @@ public class PublicChatGroupActivityVM {
             }
         };
 
-        chatLogoutCallback = new QBEntityCallback<Void>() {
-            @Override
-            public void onSuccess(Void aVoid, Bundle bundle) {
-                activity.finish();
-            }
-
-            @Override
-            public void onError(QBResponseException e) {
-                Log.d("logout", "problem in logout");
-            }
-        };
-
     }
     // endregion
 
@@ -449,14 +435,14 @@ public class PublicChatGroupActivityVM {
      */
     private void createPublicChatGroup(QBEntityCallback<QBChatDialog> createPublicDialogCallback,
                                        String chatDialogName,
-                                       String occupantId,
-                                       String name) {
+                                       String occupantName,
+                                       String senderName) {
         List<Integer> occupantIdsList = new ArrayList<>();
         occupantIdsList.add(Integer.valueOf(User.getInstance().getQuickbloxId()));
         chatModel.createPublicDialog(createPublicDialogCallback,
                 chatDialogName,
-                occupantId,
-                name,
+                occupantName,
+                senderName,
                 occupantIdsList);
     }
     // endregion
@@ -464,8 +450,7 @@ public class PublicChatGroupActivityVM {
 
     // region -> method : loadHistory
     private void loadHistory(QBChatDialog qbChatDialog, QBEntityCallback<ArrayList<QBChatMessage>> callback) {
-        QBChatDialog chatDialog = qbChatDialog;
-        chatModel.loadHistory(chatDialog, callback);
+        chatModel.loadHistory(qbChatDialog, callback);
     }
 // endregion
 
@@ -522,7 +507,6 @@ public class PublicChatGroupActivityVM {
     private List<Message> convertToMessage(List<QBChatMessage> qbChatMessageList) {
         String message;
         newList = new ArrayList<Message>();
-        newList.clear();
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
                 if (qbChatMessageList.get(i).getAttachments().isEmpty()) {
@@ -543,8 +527,7 @@ public class PublicChatGroupActivityVM {
                 } else {
                     //has attachment
                     for (QBAttachment attachment : qbChatMessageList.get(i).getAttachments()) {
-                        final QBAttachment attach = attachment;
-                        final Message.Image image = new Message.Image(attach.getUrl());
+                        final Message.Image image = new Message.Image(attachment.getUrl());
                         newList.add(new Message("5",
                                 new Author(qbChatMessageList.get(i).getProperty("senderId").toString(),
                                         qbChatMessageList.get(i).getProperty("senderName").toString(),
@@ -627,7 +610,7 @@ public class PublicChatGroupActivityVM {
 
     // get link of chosen image
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Get the Image from data
             imageURI = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -675,7 +658,7 @@ public class PublicChatGroupActivityVM {
         pictureCallback = new QBEntityCallback<QBFile>() {
             @Override
             public void onSuccess(QBFile file, Bundle bundle) {
-                downloadFile(file.getPublicUrl(), file);
+                sendPictureMessage(file.getPublicUrl(), file);
             }
 
             @Override
@@ -701,9 +684,8 @@ public class PublicChatGroupActivityVM {
 
 
     // region -> send the uploaded file as a message
-    private void downloadFile(String publicUrl, QBFile file) {
+    private void sendPictureMessage(String publicUrl, QBFile file) {
         if (file != null) {
-            final Message.Image image = new Message.Image(publicUrl);
             try {
                 if (!chatModel.sendMessageWithFiles(chatDialogMain, "", senderName,
 

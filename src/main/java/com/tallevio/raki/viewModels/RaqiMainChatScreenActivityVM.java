@@ -39,7 +39,6 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 public class RaqiMainChatScreenActivityVM {
     private static final String TAG = "RaqiMainChatScreenActivityVM";
@@ -192,7 +191,7 @@ public class RaqiMainChatScreenActivityVM {
 
             @Override
             public void processMessage(String s, QBChatMessage qbChatMessage, Integer integer) {
-                if (chatDialogMain.getType().getCode() == 1) {
+                if (chatDialogMain.getType().getCode() == QBDialogType.PUBLIC_GROUP.getCode()) {
                     if (qbChatMessage.getProperty("senderName").toString().equals(senderName)) {
                         messsage = qbChatMessage.getBody();
                     } else {
@@ -289,10 +288,9 @@ public class RaqiMainChatScreenActivityVM {
     private List<Message> convertToMessage(List<QBChatMessage> qbChatMessageList) {
         newList = new ArrayList<>();
         String message = null;
-        newList.clear();
         for (int i = 0; i < qbChatMessageList.size(); i++) {
             try {
-                if (chatDialogMain.getType().getCode() == 1) {
+                if (chatDialogMain.getType().getCode() == QBDialogType.PUBLIC_GROUP.getCode()) {
                     if (qbChatMessageList.get(i).getProperty("senderName").toString().equals(senderName)) {
                         message = qbChatMessageList.get(i).getBody();
                     } else {
@@ -327,10 +325,10 @@ public class RaqiMainChatScreenActivityVM {
         chatModel.addMessageListener(qbChatDialog, messageCallback);
     }
 
-    private void sendPushNotification(QBEntityCallback<QBEvent> sendPushCallBack, String senderName, String charSequence, QBChatDialog chatDialogMain, int adminID) {
+    private void sendPushNotification(QBEntityCallback<QBEvent> sendPushCallBack, String senderName, String message, QBChatDialog chatDialogMain, int adminID) {
         try {
             ChatNotification chatNotification = new ChatNotification();
-            ChatNotification.ChatNotificationParams params = Objects.requireNonNull(chatNotification).new ChatNotificationParams(user.getTel(), user.getPassword(), chatDialogMain.getCustomData().getInteger("senderType"),
+            ChatNotification.ChatNotificationParams params = chatNotification.new ChatNotificationParams(user.getTel(), user.getPassword(), chatDialogMain.getCustomData().getInteger("senderType"),
                     chatDialogMain.getCustomData().getInteger("userIdSender"), this.chatDialogMain.getName(), QBDialogType.GROUP.getCode(), adID);
             chatNotification.sendChatNotification(new Consumer<ResponseModel>() {
                 @Override
