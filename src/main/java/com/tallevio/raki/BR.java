@@ -2,7 +2,7 @@ package com.tallevio.raki;
 
 /**
  * Ids of the bindable variables and properties, as DataBinderMapperImpl.InnerBrLookup lists them.
- * The binding classes use these values as numeric literals, so none may change.
+ * That table keys the names by these numbers, so none may change.
  */
 public class BR {
   public static final int _all = 0;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -157,7 +158,7 @@ public class ActivityAdDetailsBindingImpl extends ActivityAdDetailsBinding  {
         // 39 is this binding's id for the adDetailsVM variable. Any other id is ignored and
         // reported by returning false, so a caller can tell the variable does not belong to this
         // layout.
-        if (39 == variableId) {
+        if (BR.adDetailsVM == variableId) {
             setAdDetailsVM((com.tallevio.raki.viewModels.AdDetailsVM) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class ActivityAdDetailsBindingImpl extends ActivityAdDetailsBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers of this binding see the new view model before the views are rebound.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.adDetailsVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -72,7 +73,7 @@ public class ActivityAdsDialogListBindingImpl extends ActivityAdsDialogListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 41 is the id of the adsDialogListActivityVM variable, and any other id returns false.
-        if (41 == variableId) {
+        if (BR.adsDialogListActivityVM == variableId) {
             setAdsDialogListActivityVM((com.tallevio.raki.viewModels.AdsDialogListActivityVM) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityAdsDialogListBindingImpl extends ActivityAdsDialogListBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.adsDialogListActivityVM);
         super.requestRebind();
     }
 

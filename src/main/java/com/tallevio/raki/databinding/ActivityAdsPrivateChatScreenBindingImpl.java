@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityAdsPrivateChatScreenBindingImpl extends ActivityAdsPrivateC
         boolean variableSet = true;
         // 28 is the only variable id accepted. Any other id returns false so the caller knows
         // nothing was applied.
-        if (28 == variableId) {
+        if (BR.AdsPrivateChatScreenVM == variableId) {
             setAdsPrivateChatScreenVM((com.tallevio.raki.viewModels.AdsPrivateChatScreenVM) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityAdsPrivateChatScreenBindingImpl extends ActivityAdsPrivateC
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.AdsPrivateChatScreenVM);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ActivityAdsPublicChatGroupScreenBindingImpl extends ActivityAdsPubl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the only variable id accepted. Any other id returns false.
-        if (11 == variableId) {
+        if (BR.adsChatGroupActivityVM == variableId) {
             setAdsChatGroupActivityVM((com.tallevio.raki.viewModels.AdsPublicChatGroupScreenVM) variable);
         }
         else {

@@ -80,7 +80,7 @@ public class ActivityAgentMainBindingImpl extends ActivityAgentMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23 is the only variable id accepted. Any other id returns false.
-        if (23 == variableId) {
+        if (BR.agentMainVM == variableId) {
             setAgentMainVM((com.tallevio.raki.viewModels.AgentMainActivityViewModel) variable);
         }
         else {

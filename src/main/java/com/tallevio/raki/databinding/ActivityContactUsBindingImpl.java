@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -86,10 +87,10 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26: variable id of contactUsActivityVM, 10: variable id of contactUsModel
-        if (26 == variableId) {
+        if (BR.contactUsActivityVM == variableId) {
             setContactUsActivityVM((com.tallevio.raki.viewModels.ContactUsActivityViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.contactUsModel == variableId) {
             setContactUsModel((com.tallevio.raki.models.ContactUs) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.contactUsActivityVM);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -67,7 +68,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 43 is the id of the forgotPassActivityVM variable.
-        if (43 == variableId) {
+        if (BR.forgotPassActivityVM == variableId) {
             setForgotPassActivityVM((com.tallevio.raki.viewModels.ForgotPasswordActivityViewModel) variable);
         }
         else {

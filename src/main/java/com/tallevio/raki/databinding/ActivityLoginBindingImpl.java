@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -81,7 +82,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the id of the loginActivityVM variable.
-        if (7 == variableId) {
+        if (BR.loginActivityVM == variableId) {
             setLoginActivityVM((com.tallevio.raki.viewModels.LoginActivityViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.loginActivityVM);
         super.requestRebind();
     }
 

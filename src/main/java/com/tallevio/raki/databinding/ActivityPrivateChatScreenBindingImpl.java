@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityPrivateChatScreenBindingImpl extends ActivityPrivateChatScr
         boolean variableSet = true;
         // 19 is the only variable id accepted. Any other id returns false so the caller knows
         // nothing was applied.
-        if (19 == variableId) {
+        if (BR.PrivateChatScreenVM == variableId) {
             setPrivateChatScreenVM((com.tallevio.raki.viewModels.PrivateChatScreenVM) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActivityPrivateChatScreenBindingImpl extends ActivityPrivateChatScr
             // model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.PrivateChatScreenVM);
         super.requestRebind();
     }
 

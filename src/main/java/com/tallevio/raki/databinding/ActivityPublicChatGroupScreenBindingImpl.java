@@ -85,7 +85,7 @@ public class ActivityPublicChatGroupScreenBindingImpl extends ActivityPublicChat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 42 is the only variable id accepted. Any other id returns false.
-        if (42 == variableId) {
+        if (BR.publicChatGroupActivityVM == variableId) {
             setPublicChatGroupActivityVM((com.tallevio.raki.viewModels.PublicChatGroupActivityVM) variable);
         }
         else {

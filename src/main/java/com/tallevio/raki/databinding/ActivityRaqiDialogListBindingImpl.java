@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -72,7 +73,7 @@ public class ActivityRaqiDialogListBindingImpl extends ActivityRaqiDialogListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the id of the raqiDialogListActivityVM variable, and any other id returns false.
-        if (17 == variableId) {
+        if (BR.raqiDialogListActivityVM == variableId) {
             setRaqiDialogListActivityVM((com.tallevio.raki.viewModels.RaqiDialogListActivityVM) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityRaqiDialogListBindingImpl extends ActivityRaqiDialogListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.raqiDialogListActivityVM);
         super.requestRebind();
     }
 

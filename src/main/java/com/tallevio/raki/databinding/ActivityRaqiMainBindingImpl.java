@@ -80,7 +80,7 @@ public class ActivityRaqiMainBindingImpl extends ActivityRaqiMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the only variable id accepted. Any other id returns false.
-        if (36 == variableId) {
+        if (BR.raqiMainVM == variableId) {
             setRaqiMainVM((com.tallevio.raki.viewModels.RaqiMainActivityVM) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -84,7 +85,7 @@ public class ActivityRaqiMainChatScreenBindingImpl extends ActivityRaqiMainChatS
         boolean variableSet = true;
         // 13 is the same variable id passed to notifyPropertyChanged below. Any other id returns
         // false, so the caller learns the variable is not in this layout.
-        if (13 == variableId) {
+        if (BR.RaqiMainChatScreenActivityVM == variableId) {
             setRaqiMainChatScreenActivityVM((com.tallevio.raki.viewModels.RaqiMainChatScreenActivityVM) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityRaqiMainChatScreenBindingImpl extends ActivityRaqiMainChatS
             // OR keeps the 0x2 bit if the first pass has not run yet.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.RaqiMainChatScreenActivityVM);
         super.requestRebind();
     }
 

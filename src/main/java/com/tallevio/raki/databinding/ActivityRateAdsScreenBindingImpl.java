@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -92,7 +93,7 @@ public class ActivityRateAdsScreenBindingImpl extends ActivityRateAdsScreenBindi
         boolean variableSet = true;
         // 2 is the variable id also passed to notifyPropertyChanged. Other ids return false
         // because the variable is not in this layout.
-        if (2 == variableId) {
+        if (BR.rateRaqiVM == variableId) {
             setRateRaqiVM((com.tallevio.raki.viewModels.RateAdsScreenActivityVM) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityRateAdsScreenBindingImpl extends ActivityRateAdsScreenBindi
             // OR keeps the 0x2 bit if the first pass is still pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.rateRaqiVM);
         super.requestRebind();
     }
 

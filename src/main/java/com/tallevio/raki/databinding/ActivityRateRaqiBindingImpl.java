@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityRateRaqiBindingImpl extends ActivityRateRaqiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.rateRaqiVM == variableId) {
             setRateRaqiVM((com.tallevio.raki.viewModels.RateRaqiActivityVM) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityRateRaqiBindingImpl extends ActivityRateRaqiBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.rateRaqiVM);
         super.requestRebind();
     }
 

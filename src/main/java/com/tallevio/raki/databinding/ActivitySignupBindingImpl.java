@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -91,7 +92,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the signUpActivityVM variable.
-        if (15 == variableId) {
+        if (BR.signUpActivityVM == variableId) {
             setSignUpActivityVM((com.tallevio.raki.viewModels.SignUpActivityViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.signUpActivityVM);
         super.requestRebind();
     }
 

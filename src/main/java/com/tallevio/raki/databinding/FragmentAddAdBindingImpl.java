@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentAddAdBindingImpl extends FragmentAddAdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.fragmentAddAdVM == variableId) {
             setFragmentAddAdVM((com.tallevio.raki.viewModels.FragmentAddAdVM) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentAddAdBindingImpl extends FragmentAddAdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.fragmentAddAdVM);
         super.requestRebind();
     }
 

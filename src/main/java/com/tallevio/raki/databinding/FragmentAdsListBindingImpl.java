@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -82,7 +83,7 @@ public class FragmentAdsListBindingImpl extends FragmentAdsListBinding {
         // Any id other than 30 returns false and changes nothing.
         boolean variableSet = true;
         // 30: variable id of fragmentAdsListVM
-        if (30 == variableId) {
+        if (BR.fragmentAdsListVM == variableId) {
             setFragmentAdsListVM((com.tallevio.raki.viewModels.FragmentAdsListVM) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class FragmentAdsListBindingImpl extends FragmentAdsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.fragmentAdsListVM);
         super.requestRebind();
     }
 

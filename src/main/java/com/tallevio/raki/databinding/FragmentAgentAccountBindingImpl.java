@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
+
 /**
  * Fills the name, mail and phone fields from a User, and wires the send and logout buttons to the
  * view model.
@@ -77,10 +79,10 @@ public class FragmentAgentAccountBindingImpl extends FragmentAgentAccountBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 44: variable id of user, 40: variable id of fragmentAgentAccountVM
-        if (44 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.tallevio.raki.models.User) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.fragmentAgentAccountVM == variableId) {
             setFragmentAgentAccountVM((com.tallevio.raki.viewModels.FragmentAgentAccountViewModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class FragmentAgentAccountBindingImpl extends FragmentAgentAccountBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class FragmentAgentAccountBindingImpl extends FragmentAgentAccountBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.fragmentAgentAccountVM);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class FragmentAgentAccountBindingImpl extends FragmentAgentAccountBinding
     }
     private boolean onChangeFragmentAgentAccountVM(com.tallevio.raki.viewModels.FragmentAgentAccountViewModel FragmentAgentAccountVM, int fieldId) {
         // 0: any property of the view model changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only the view model bit is set, so a property change reinstalls the
                     // listeners but never rewrites the text fields.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentAgentAppoitnmentsBindingImpl extends FragmentAgentAppoitnme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.agentAptVM == variableId) {
             setAgentAptVM((com.tallevio.raki.viewModels.FragmentAgentAptListVM) variable);
         }
         else {

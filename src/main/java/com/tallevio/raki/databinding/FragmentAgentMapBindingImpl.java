@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentAgentMapBindingImpl extends FragmentAgentMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.fragmentAgentMapVM == variableId) {
             setFragmentAgentMapVM((com.tallevio.raki.viewModels.AgentMapFragmentViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentAgentMapBindingImpl extends FragmentAgentMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fragmentAgentMapVM);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class FragmentAgentMapBindingImpl extends FragmentAgentMapBinding {
         return false;
     }
     private boolean onChangeFragmentAgentMapVM(com.tallevio.raki.viewModels.AgentMapFragmentViewModel FragmentAgentMapVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 
 /**
  * Binds the three buttons of the agent's More screen to FragmentAgentMoreVM.
@@ -67,7 +68,7 @@ public class FragmentAgentMoreBindingImpl extends FragmentAgentMoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.fragmentAgentMoreVM == variableId) {
             setFragmentAgentMoreVM((com.tallevio.raki.viewModels.FragmentAgentMoreVM) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentAgentMoreBindingImpl extends FragmentAgentMoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fragmentAgentMoreVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.fragmentNotificationVM == variableId) {
             setFragmentNotificationVM((com.tallevio.raki.viewModels.FragmentNotificationVM) variable);
         }
         else {

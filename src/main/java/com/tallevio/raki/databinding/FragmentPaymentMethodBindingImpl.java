@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -75,7 +76,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.paymentMethodVM == variableId) {
             setPaymentMethodVM((com.tallevio.raki.viewModels.FragmentPaymentMethodsVM) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.paymentMethodVM);
         super.requestRebind();
     }
 

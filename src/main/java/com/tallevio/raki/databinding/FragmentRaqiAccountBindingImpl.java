@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  {
@@ -236,10 +237,10 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
         boolean variableSet = true;
         // 24 and 16 are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable was not handled here.
-        if (24 == variableId) {
+        if (BR.raqiAccount == variableId) {
             setRaqiAccount((com.tallevio.raki.models.RaqiAccount) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.raqiAccountVM == variableId) {
             setRaqiAccountVM((com.tallevio.raki.viewModels.FragmentRaqiAccountVM) variable);
         }
         else {
@@ -260,7 +261,7 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
             // views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.raqiAccount);
         super.requestRebind();
     }
     @Override
@@ -271,7 +272,7 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.raqiAccountVM);
         super.requestRebind();
     }
 
@@ -291,25 +292,25 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
         // Field id 0 means the whole account reported a change, so it sets the same bit as
         // replacing the object. Ids 37, 14 and 20 map to name, tel and email as in the flag
         // mapping below. Any other id returns false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.tel) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -320,7 +321,7 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
     private boolean onChangeRaqiAccountVM(com.tallevio.raki.viewModels.FragmentRaqiAccountVM RaqiAccountVM, int fieldId) {
         // Only a whole-object notification (field id 0) on the VM rebinds. Its individual
         // properties are not tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

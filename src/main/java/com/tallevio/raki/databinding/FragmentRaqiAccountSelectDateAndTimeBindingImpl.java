@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 import com.tallevio.raki.viewModels.SelectRaqiDayTimeFragmentVM;
 
@@ -97,7 +98,7 @@ public class FragmentRaqiAccountSelectDateAndTimeBindingImpl extends FragmentRaq
     boolean variableSet = true;
     // 18 is the id used for selectTimeVM, the same one notifyPropertyChanged uses. Any other id
     // returns false, so callers know it was not handled.
-    if (18 == variableId) {
+    if (BR.selectTimeVM == variableId) {
       setSelectTimeVM((SelectRaqiDayTimeFragmentVM) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class FragmentRaqiAccountSelectDateAndTimeBindingImpl extends FragmentRaq
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.selectTimeVM);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -105,7 +106,7 @@ public class FragmentRaqiAddAdBindingImpl extends FragmentRaqiAddAdBinding  {
         boolean variableSet = true;
         // 38 must match the id passed to notifyPropertyChanged below. Any other id returns false,
         // telling the caller the variable is not part of this layout.
-        if (38 == variableId) {
+        if (BR.fragmentAddAdVM == variableId) {
             setFragmentAddAdVM((com.tallevio.raki.viewModels.FragmentRaqiAddAdVM) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class FragmentRaqiAddAdBindingImpl extends FragmentRaqiAddAdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.fragmentAddAdVM);
         super.requestRebind();
     }
 

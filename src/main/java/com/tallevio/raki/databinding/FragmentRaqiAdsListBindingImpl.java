@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentRaqiAdsListBindingImpl extends FragmentRaqiAdsListBinding  
         boolean variableSet = true;
         // 30 must match the id given to notifyPropertyChanged in setFragmentAdsListVM. Other ids
         // return false.
-        if (30 == variableId) {
+        if (BR.fragmentAdsListVM == variableId) {
             setFragmentAdsListVM((com.tallevio.raki.viewModels.FragmentRaqiAdsListVM) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentRaqiAdsListBindingImpl extends FragmentRaqiAdsListBinding  
             // true.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.fragmentAdsListVM);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -63,7 +64,7 @@ public class FragmentRaqiAppoinmentListBindingImpl extends FragmentRaqiAppoinmen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33: variable id of raqiAppoimnentsVM
-        if (33 == variableId) {
+        if (BR.raqiAppoimnentsVM == variableId) {
             setRaqiAppoimnentsVM((com.tallevio.raki.viewModels.FragmentRaqiAppointmentsVM) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 import com.tallevio.raki.viewModels.SelectAptStatusDateFragmentVM;
 
@@ -87,7 +88,7 @@ public class FragmentRaqiAptSelectDateAndTimeBindingImpl extends FragmentRaqiApt
     boolean variableSet = true;
     // 18 is the id used for selectTimeVM, the same one notifyPropertyChanged uses. Any other id
     // returns false, so callers know it was not handled.
-    if (18 == variableId) {
+    if (BR.selectTimeVM == variableId) {
       setSelectTimeVM((SelectAptStatusDateFragmentVM) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class FragmentRaqiAptSelectDateAndTimeBindingImpl extends FragmentRaqiApt
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.selectTimeVM);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -61,7 +62,7 @@ public class FragmentRaqiRoqyatListBindingImpl extends FragmentRaqiRoqyatListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragmentRoqyatListVM == variableId) {
             setFragmentRoqyatListVM((com.tallevio.raki.viewModels.FragmentRaqiRoqyatListVM) variable);
         }
         else {

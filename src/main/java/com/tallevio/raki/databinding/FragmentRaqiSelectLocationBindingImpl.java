@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 import com.tallevio.raki.viewModels.SelectRaqiLocationVM;
 
@@ -100,7 +101,7 @@ public class FragmentRaqiSelectLocationBindingImpl extends FragmentRaqiSelectLoc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.selectRaqiLocationVM == variableId) {
             setSelectRaqiLocationVM((SelectRaqiLocationVM) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentRaqiSelectLocationBindingImpl extends FragmentRaqiSelectLoc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.selectRaqiLocationVM);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class FragmentRaqiSelectLocationBindingImpl extends FragmentRaqiSelectLoc
     private boolean onChangeSelectRaqiLocationVM(SelectRaqiLocationVM SelectRaqiLocationVM, int fieldId) {
         // Only field id 0 marks the view model dirty. Other property ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 import com.tallevio.raki.viewModels.FragmentRaqiTimesVM;
 
@@ -196,7 +197,7 @@ public class FragmentRaqiTimesBindingImpl extends FragmentRaqiTimesBinding  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Returning false tells the caller the variable does not
         // belong to this layout.
-        if (9 == variableId) {
+        if (BR.raqiTimesVM == variableId) {
             setRaqiTimesVM((FragmentRaqiTimesVM) variable);
         }
         else {
@@ -213,7 +214,7 @@ public class FragmentRaqiTimesBindingImpl extends FragmentRaqiTimesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.raqiTimesVM);
         super.requestRebind();
     }
 

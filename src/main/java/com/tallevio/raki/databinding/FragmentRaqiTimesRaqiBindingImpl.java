@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -109,7 +110,7 @@ public class FragmentRaqiTimesRaqiBindingImpl extends FragmentRaqiTimesRaqiBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the generated id of the raqiTimesVM variable
-        if (9 == variableId) {
+        if (BR.raqiTimesVM == variableId) {
             setRaqiTimesVM((com.tallevio.raki.viewModels.FragmentRaqiTimesRaqiVM) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentRaqiTimesRaqiBindingImpl extends FragmentRaqiTimesRaqiBindi
             mDirtyFlags |= 0x1L;
         }
         // Observers of the bindable property are told about the change before the rebind runs.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.raqiTimesVM);
         super.requestRebind();
     }
 

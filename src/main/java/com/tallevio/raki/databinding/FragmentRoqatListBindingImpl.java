@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -69,7 +70,7 @@ public class FragmentRoqatListBindingImpl extends FragmentRoqatListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.roqatList == variableId) {
             setRoqatList((com.tallevio.raki.viewModels.FragmentRoqatListVM) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentRoqatListBindingImpl extends FragmentRoqatListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.roqatList);
         super.requestRebind();
     }
 

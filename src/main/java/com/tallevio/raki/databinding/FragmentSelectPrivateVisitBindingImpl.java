@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tallevio.raki.BR;
 import com.tallevio.raki.R;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentSelectPrivateVisitBindingImpl extends FragmentSelectPrivate
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.selectPrivateVisitVM == variableId) {
             setSelectPrivateVisitVM((com.tallevio.raki.viewModels.SelectPrivateVisitVM) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentSelectPrivateVisitBindingImpl extends FragmentSelectPrivate
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.selectPrivateVisitVM);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class FragmentSelectPrivateVisitBindingImpl extends FragmentSelectPrivate
         return false;
     }
     private boolean onChangeSelectPrivateVisitVM(com.tallevio.raki.viewModels.SelectPrivateVisitVM SelectPrivateVisitVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
