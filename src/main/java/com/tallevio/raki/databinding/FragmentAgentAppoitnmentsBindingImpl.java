@@ -94,6 +94,7 @@ public class FragmentAgentAppoitnmentsBindingImpl extends FragmentAgentAppoitnme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): agentAptVM
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -56,7 +56,7 @@ public abstract class FragmentRaqiAccountSelectDateAndTimeBinding extends ViewDa
   protected SelectRaqiDayTimeFragmentVM mSelectTimeVM;
 
   /**
-   * The implementation passes the views by position. Several of them share a type (four TextViews,
+   * The implementation passes the views by position. Several of them share a type (five TextViews,
    * two ImageButtons), so swapping two arguments still compiles but wires the wrong view.
    */
   protected FragmentRaqiAccountSelectDateAndTimeBinding(Object _bindingComponent, View _root,

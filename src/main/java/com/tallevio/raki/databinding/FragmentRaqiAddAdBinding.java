@@ -68,7 +68,7 @@ public abstract class FragmentRaqiAddAdBinding extends ViewDataBinding {
   protected FragmentRaqiAddAdVM mFragmentAddAdVM;
 
   /**
-   * The views are passed by position. Four LinearLayouts, three TextInputEditTexts and three
+   * The views are passed by position. Three LinearLayouts, three TextInputEditTexts and three
    * TextViews share types, so a reordered argument compiles but binds the wrong view.
    */
   protected FragmentRaqiAddAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
