@@ -36,7 +36,7 @@ public class ContactUsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView tv = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.toolbarTitle);
+        TextView tv = getSupportActionBar().getCustomView().findViewById(R.id.toolbarTitle);
         tv.setText(getString(R.string.contact_us_title));
 
 

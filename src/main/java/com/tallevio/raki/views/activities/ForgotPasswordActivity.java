@@ -34,7 +34,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView tv = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.toolbarTitle);
+        TextView tv = getSupportActionBar().getCustomView().findViewById(R.id.toolbarTitle);
         tv.setText(getString(R.string.forgot_password_title));
 
         initDataBinding();

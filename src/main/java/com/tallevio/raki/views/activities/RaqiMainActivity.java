@@ -128,7 +128,7 @@ public class RaqiMainActivity extends AppCompatActivity
         }
 
         try {
-            Constants.data = (Map<String, String>) ((HashMap<String, Object>) getIntent().getSerializableExtra("data")).get("data");
+            Constants.data = ((HashMap<String, Map<String, String>>) getIntent().getSerializableExtra("data")).get("data");
             if (Constants.data != null) {
                 navigation.setSelectedItemId(R.id.raqi_navigation_notifications);
             }

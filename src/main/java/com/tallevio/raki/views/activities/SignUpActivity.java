@@ -36,7 +36,7 @@ public class SignUpActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView toolbarTitle = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.toolbarTitle);
+        TextView toolbarTitle = getSupportActionBar().getCustomView().findViewById(R.id.toolbarTitle);
         toolbarTitle.setText(getString(R.string.activity_signup));
         initDataBinding();
 

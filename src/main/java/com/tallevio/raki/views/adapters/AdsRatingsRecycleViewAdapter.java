@@ -85,9 +85,9 @@ public class AdsRatingsRecycleViewAdapter
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            advName_tv = (TextView) view.findViewById(R.id.advName_tv);
-            advDesc_tv = (TextView) view.findViewById(R.id.advDesc_tv);
-            activityRateRaqi_raqi_RateBar = (SimpleRatingBar) view.findViewById(R.id.activityRateRaqi_raqi_RateBar);
+            advName_tv = view.findViewById(R.id.advName_tv);
+            advDesc_tv = view.findViewById(R.id.advDesc_tv);
+            activityRateRaqi_raqi_RateBar = view.findViewById(R.id.activityRateRaqi_raqi_RateBar);
 
         }
     }

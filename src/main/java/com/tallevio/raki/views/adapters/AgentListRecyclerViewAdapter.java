@@ -57,7 +57,7 @@ public class AgentListRecyclerViewAdapter extends RecyclerView.Adapter<AgentList
         holder.raqiNameTV.setText(mValues.get(position).getName());
         holder.raqiCityTV.setText(mValues.get(position).getCityName());
         holder.ratersTV.setText(mValues.get(position).getRaters());
-        holder.ratingBar.setRating((float) mValues.get(position).getAverage());
+        holder.ratingBar.setRating(mValues.get(position).getAverage());
 
         ImageLoading.loadImage(holder.raqiImage, mValues.get(position).getImage(), R.drawable.user);
 

@@ -47,7 +47,7 @@ public class MarkerMapCustomViewAdapter implements GoogleMap.InfoWindowAdapter {
         // Every marker using this adapter must carry a Roqats tag. A missing tag fails on the next
         // line, and a tag of another type fails the cast.
         final Roqats roqats = (Roqats) marker.getTag();
-        ratingBar.setRating((float) roqats.getAverage());
+        ratingBar.setRating(roqats.getAverage());
         nameTV.setText(roqats.getName());
         ratersTV.setText(roqats.getRaters());
 

@@ -111,9 +111,9 @@ public class RaqiAccountDaysRVA extends RecyclerView.Adapter<RaqiAccountDaysRVA.
         private ViewHolder(View view) {
             super(view);
             mView = view;
-            removeIB = (ImageButton) mView.findViewById(R.id.raqiDaysItem_remove_ib);
-            dayOfWeekTV = (TextView) mView.findViewById(R.id.raqiDaysItem_day_of_week_tv);
-            fromToTV = (TextView) mView.findViewById(R.id.raqiDaysItem_time_tv);
+            removeIB = mView.findViewById(R.id.raqiDaysItem_remove_ib);
+            dayOfWeekTV = mView.findViewById(R.id.raqiDaysItem_day_of_week_tv);
+            fromToTV = mView.findViewById(R.id.raqiDaysItem_time_tv);
         }
     }
 }

@@ -262,20 +262,20 @@ public class RaqiAppointmentRVA extends RecyclerView.Adapter<RaqiAppointmentRVA.
         ViewHolder(View view) {
             super(view);
             mView = view;
-            aptTypeTV = (TextView) mView.findViewById(R.id.raqiApptItem_appt_type_tv);
-            raqiNameTV = (TextView) mView.findViewById(R.id.raqiApptItem_appt_agent_tv);
-            aptDateTV = (TextView) mView.findViewById(R.id.raqiApptItem_appt_date_tv);
-            aptPaymentMethodLay = (LinearLayout) mView.findViewById(R.id.raqiApptItem_payment_type_lay);
-            aptPaymentMethodTV = (TextView) mView.findViewById(R.id.raqiApptItem_payment_type_tv);
-            numberOfCasesLay = (LinearLayout) mView.findViewById(R.id.raqiApptItem_number_cases_lay);
-            locationLay = (LinearLayout) mView.findViewById(R.id.raqiApptItem_locatgion_lay);
-            locationTV = (TextView) mView.findViewById(R.id.raqiApptItem_appt_location_tv);
-            confirmedDateLay = (LinearLayout) mView.findViewById(R.id.raqiApptItem_appt_confirmed_date_lay);
-            numberOfCasesTV = (TextView) mView.findViewById(R.id.raqiApptItem_appt_cases_number_tv);
-            confirmedDateTV = (TextView) mView.findViewById(R.id.raqiApptItem_appt_confirmed_date_tv);
-            callBtn = (ImageButton) mView.findViewById(R.id.raqiApptItem_appt_call_ib);
-            statusSpinner = (AppCompatSpinner) mView.findViewById(R.id.raqiApptItem_appt_status_spinner);
-            agentApptItem_appt_cancel_btn = (Button) mView.findViewById(R.id.agentApptItem_appt_cancel_btn);
+            aptTypeTV = mView.findViewById(R.id.raqiApptItem_appt_type_tv);
+            raqiNameTV = mView.findViewById(R.id.raqiApptItem_appt_agent_tv);
+            aptDateTV = mView.findViewById(R.id.raqiApptItem_appt_date_tv);
+            aptPaymentMethodLay = mView.findViewById(R.id.raqiApptItem_payment_type_lay);
+            aptPaymentMethodTV = mView.findViewById(R.id.raqiApptItem_payment_type_tv);
+            numberOfCasesLay = mView.findViewById(R.id.raqiApptItem_number_cases_lay);
+            locationLay = mView.findViewById(R.id.raqiApptItem_locatgion_lay);
+            locationTV = mView.findViewById(R.id.raqiApptItem_appt_location_tv);
+            confirmedDateLay = mView.findViewById(R.id.raqiApptItem_appt_confirmed_date_lay);
+            numberOfCasesTV = mView.findViewById(R.id.raqiApptItem_appt_cases_number_tv);
+            confirmedDateTV = mView.findViewById(R.id.raqiApptItem_appt_confirmed_date_tv);
+            callBtn = mView.findViewById(R.id.raqiApptItem_appt_call_ib);
+            statusSpinner = mView.findViewById(R.id.raqiApptItem_appt_status_spinner);
+            agentApptItem_appt_cancel_btn = mView.findViewById(R.id.agentApptItem_appt_cancel_btn);
         }
     }
 

@@ -89,11 +89,11 @@ public class RaqiRoquatListRecyclerViewAdapter extends RecyclerView.Adapter<Raqi
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            raqiNameTV = (TextView) view.findViewById(R.id.fragmentAgentListItem_raqi_name_tv);
-            ratersTV = (TextView) view.findViewById(R.id.fragmentAgentListItem_raqi_raters_tv);
-            ratingBar = (SimpleRatingBar) view.findViewById(R.id.fragmentAgentListItem_raqi_rate_rb);
-            raqiImage = (CircleImageView) view.findViewById(R.id.fragmentAgentListItem_image);
-            raqiCityTV = (TextView) view.findViewById(R.id.fragmentAgentListItem_raqi_city_tv);
+            raqiNameTV = view.findViewById(R.id.fragmentAgentListItem_raqi_name_tv);
+            ratersTV = view.findViewById(R.id.fragmentAgentListItem_raqi_raters_tv);
+            ratingBar = view.findViewById(R.id.fragmentAgentListItem_raqi_rate_rb);
+            raqiImage = view.findViewById(R.id.fragmentAgentListItem_image);
+            raqiCityTV = view.findViewById(R.id.fragmentAgentListItem_raqi_city_tv);
         }
     }
 }
