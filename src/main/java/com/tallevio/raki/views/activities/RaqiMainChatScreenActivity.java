@@ -24,9 +24,6 @@ public class RaqiMainChatScreenActivity extends AppCompatActivity {
     private void initDataBinding() {
         activityRaqiMainChatScreenBinding = DataBindingUtil.setContentView(this, R.layout.activity_raqi_main_chat_screen);
         viewModel = new RaqiMainChatScreenActivityVM(this);
-        raqiMainChatScreenActivityVM = viewModel;
-        activityRaqiMainChatScreenBinding.setRaqiMainChatScreenActivityVM(raqiMainChatScreenActivityVM);
+        activityRaqiMainChatScreenBinding.setRaqiMainChatScreenActivityVM(viewModel);
     }
-
-    private RaqiMainChatScreenActivityVM raqiMainChatScreenActivityVM;
 }
