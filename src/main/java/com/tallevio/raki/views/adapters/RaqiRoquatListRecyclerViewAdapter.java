@@ -28,14 +28,14 @@ import java.util.List;
  */
 public class RaqiRoquatListRecyclerViewAdapter extends RecyclerView.Adapter<RaqiRoquatListRecyclerViewAdapter.ViewHolder> {
 
-    RaqiMainActivity agentMainActivity;
+    RaqiMainActivity raqiMainActivity;
     private final List<Roqats> mValues;
 
     public RaqiRoquatListRecyclerViewAdapter(RaqiRoqatListFragment fragment, List<Roqats> items) {
         mValues = items;
         // The activity is captured once here. The fragment must already be attached and hosted by
         // RaqiMainActivity, or the cast fails or a null is stored.
-        agentMainActivity = (RaqiMainActivity) fragment.getActivity();
+        raqiMainActivity = (RaqiMainActivity) fragment.getActivity();
     }
 
     @NonNull
@@ -61,12 +61,12 @@ public class RaqiRoquatListRecyclerViewAdapter extends RecyclerView.Adapter<Raqi
             public void onClick(View v) {
                 // The login state is checked at click time, not at bind time, so logging in later
                 // takes effect without rebinding.
-                if (User.getInstance().isLoggedIn(agentMainActivity)) {
+                if (User.getInstance().isLoggedIn(raqiMainActivity)) {
                     // Reads holder.mItem instead of a captured position, so the click uses the
                     // item this holder was last bound to.
-                    agentMainActivity.addFragment(RaqiTimesRaqiFragment.newInstance(holder.mItem.getId(), holder.mItem.getImage()));
+                    raqiMainActivity.addFragment(RaqiTimesRaqiFragment.newInstance(holder.mItem.getId(), holder.mItem.getImage()));
                 } else {
-                    LoginActivity.start(agentMainActivity);
+                    LoginActivity.start(raqiMainActivity);
                 }
             }
         });

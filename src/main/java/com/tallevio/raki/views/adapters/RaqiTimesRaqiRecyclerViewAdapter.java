@@ -22,7 +22,7 @@ import java.util.List;
 public class RaqiTimesRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RaqiTimesRaqiRecyclerViewAdapter.ViewHolder> {
 
     private final List<RaqiTimes> mValues;
-    private RaqiMainActivity agentMainActivity;
+    private RaqiMainActivity raqiMainActivity;
     private RaqiData mRaqiData;
     private String date;
 
@@ -30,9 +30,9 @@ public class RaqiTimesRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RaqiT
      * The list is kept as passed, not copied. The same date string is shown on every row and
      * stamped onto a tapped item.
      */
-    public RaqiTimesRaqiRecyclerViewAdapter(List<RaqiTimes> items, RaqiMainActivity agentMainActivity, RaqiData raqiData, String date) {
+    public RaqiTimesRaqiRecyclerViewAdapter(List<RaqiTimes> items, RaqiMainActivity raqiMainActivity, RaqiData raqiData, String date) {
         mValues = items;
-        this.agentMainActivity = agentMainActivity;
+        this.raqiMainActivity = raqiMainActivity;
         this.mRaqiData = raqiData;
         this.date = date;
     }
@@ -64,23 +64,23 @@ public class RaqiTimesRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RaqiT
         // green, 0 is waiting on green, and 3 is busy on red. Any other state leaves the button as
         // it was.
         if (holder.mItem.getState() == -2) {
-            holder.statusBtn.setText(agentMainActivity.getString(R.string.waiting));
-            holder.statusBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_orange_round));
+            holder.statusBtn.setText(raqiMainActivity.getString(R.string.waiting));
+            holder.statusBtn.setBackground(raqiMainActivity.getResources().getDrawable(R.drawable.rectangle_orange_round));
         } else if (holder.mItem.getState() == -1) {
 
-            holder.statusBtn.setText(agentMainActivity.getString(R.string.available));
-            holder.statusBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
+            holder.statusBtn.setText(raqiMainActivity.getString(R.string.available));
+            holder.statusBtn.setBackground(raqiMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
 
         } else if (holder.mItem.getState() == 0) {
-            holder.statusBtn.setText(agentMainActivity.getString(R.string.waiting));
-            holder.statusBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
+            holder.statusBtn.setText(raqiMainActivity.getString(R.string.waiting));
+            holder.statusBtn.setBackground(raqiMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
         } else if (holder.mItem.getState() == 1) {
-            holder.statusBtn.setText(agentMainActivity.getString(R.string.available));
-            holder.statusBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
+            holder.statusBtn.setText(raqiMainActivity.getString(R.string.available));
+            holder.statusBtn.setBackground(raqiMainActivity.getResources().getDrawable(R.drawable.rectangle_green_round));
 
         } else if (holder.mItem.getState() == 3) {
-            holder.statusBtn.setText(agentMainActivity.getString(R.string.busy));
-            holder.statusBtn.setBackground(agentMainActivity.getResources().getDrawable(R.drawable.rectangle_red_round));
+            holder.statusBtn.setText(raqiMainActivity.getString(R.string.busy));
+            holder.statusBtn.setBackground(raqiMainActivity.getResources().getDrawable(R.drawable.rectangle_red_round));
 
         }
 
@@ -98,11 +98,11 @@ public class RaqiTimesRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RaqiT
                 holder.mItem.setRaqiId(mRaqiData.getId());
 
                 if (holder.mItem.getState() == -2){
-                    Toast.makeText(agentMainActivity, agentMainActivity.getString(R.string.reserved_before), Toast.LENGTH_LONG).show();
+                    Toast.makeText(raqiMainActivity, raqiMainActivity.getString(R.string.reserved_before), Toast.LENGTH_LONG).show();
                 }
 
                 else if (holder.mItem.getState() == 3){
-                    Toast.makeText(agentMainActivity, agentMainActivity.getString(R.string.unable_to_reserve), Toast.LENGTH_LONG).show();
+                    Toast.makeText(raqiMainActivity, raqiMainActivity.getString(R.string.unable_to_reserve), Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -24,13 +24,13 @@ import java.util.List;
 public class RoqyatRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RoqyatRaqiRecyclerViewAdapter.ViewHolder> {
 
     private final List<Roqiat> mValues;
-    private RaqiMainActivity agentMainActivity;
+    private RaqiMainActivity raqiMainActivity;
     private static final String TAG = "RoqyatRecyclerViewAdapt";
 
-    public RoqyatRaqiRecyclerViewAdapter(List<Roqiat> items,RaqiMainActivity agentMainActivity) {
+    public RoqyatRaqiRecyclerViewAdapter(List<Roqiat> items,RaqiMainActivity raqiMainActivity) {
         mValues = items;
 
-        this.agentMainActivity = agentMainActivity;
+        this.raqiMainActivity = raqiMainActivity;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class RoqyatRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RoqyatRa
 
                     } else {
 
-                        Toast.makeText(agentMainActivity, agentMainActivity.getString(R.string.cant_recgonize), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(raqiMainActivity, raqiMainActivity.getString(R.string.cant_recgonize), Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -87,7 +87,7 @@ public class RoqyatRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RoqyatRa
         String googleDocs = "http://docs.google.com/gview?embedded=true&url=";
 
         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-        customTabsIntent.launchUrl(agentMainActivity, Uri.parse(googleDocs + url));
+        customTabsIntent.launchUrl(raqiMainActivity, Uri.parse(googleDocs + url));
     }
 
     /**
@@ -101,7 +101,7 @@ public class RoqyatRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RoqyatRa
 
         mediaIntent.setDataAndType(Uri.parse(file), "audio/*");
 
-        agentMainActivity.startActivity(mediaIntent);
+        raqiMainActivity.startActivity(mediaIntent);
     }
 
     private void playVideo(String videoFile) {
@@ -112,7 +112,7 @@ public class RoqyatRaqiRecyclerViewAdapter extends RecyclerView.Adapter<RoqyatRa
 
         mediaIntent.setDataAndType(Uri.parse(videoFile), "video/*");
 
-        agentMainActivity.startActivity(mediaIntent);
+        raqiMainActivity.startActivity(mediaIntent);
     }
 
     @Override
