@@ -65,7 +65,7 @@ public class RaqiAppointmentRVA extends RecyclerView.Adapter<RaqiAppointmentRVA.
         try {
             Log.e(TAG, "onBindViewHolder: ");
             holder.mItem = mValues.get(holder.getAdapterPosition());
-            holder.raqiNameTV.setText(holder.mItem.getName());
+            holder.agentNameTV.setText(holder.mItem.getName());
 
             if (holder.mItem.isPrivate()) {
                 ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(mContext, R.array.privateAptStatus, android.R.layout.simple_spinner_item);
@@ -243,7 +243,7 @@ public class RaqiAppointmentRVA extends RecyclerView.Adapter<RaqiAppointmentRVA.
 
     class ViewHolder extends RecyclerView.ViewHolder {
         final View mView;
-        final TextView raqiNameTV;
+        final TextView agentNameTV;
         final TextView aptDateTV;
         final TextView confirmedDateTV;
         final ImageButton callBtn;
@@ -263,7 +263,7 @@ public class RaqiAppointmentRVA extends RecyclerView.Adapter<RaqiAppointmentRVA.
             super(view);
             mView = view;
             aptTypeTV = mView.findViewById(R.id.raqiApptItem_appt_type_tv);
-            raqiNameTV = mView.findViewById(R.id.raqiApptItem_appt_agent_tv);
+            agentNameTV = mView.findViewById(R.id.raqiApptItem_appt_agent_tv);
             aptDateTV = mView.findViewById(R.id.raqiApptItem_appt_date_tv);
             aptPaymentMethodLay = mView.findViewById(R.id.raqiApptItem_payment_type_lay);
             aptPaymentMethodTV = mView.findViewById(R.id.raqiApptItem_payment_type_tv);
