@@ -159,10 +159,10 @@ public class AgentAppointmentsRVA
         });
     }
 
-    private void callUpdateAptRequest(AgentAppointments raqiAppointments) {
+    private void callUpdateAptRequest(AgentAppointments agentAppointments) {
         myProgressBar.show();
-        Log.e(TAG, "callUpdateAptRequest() called with: raqiAppointments = [" + raqiAppointments + "]");
-        raqiAppointments.updateAptStatus(new Consumer<ResponseModel>() {
+        Log.e(TAG, "callUpdateAptRequest() called with: agentAppointments = [" + agentAppointments + "]");
+        agentAppointments.updateAptStatus(new Consumer<ResponseModel>() {
             @Override
             public void accept(ResponseModel responseModel) throws Exception {
                 try {
