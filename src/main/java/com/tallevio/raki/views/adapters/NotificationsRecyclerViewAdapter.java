@@ -91,7 +91,7 @@ public class NotificationsRecyclerViewAdapter extends RecyclerView.Adapter<Notif
         holder.mView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMessageAlert(holder.mItem);
+                openNotification(holder.mItem);
 
             }
         });
@@ -100,7 +100,7 @@ public class NotificationsRecyclerViewAdapter extends RecyclerView.Adapter<Notif
     /**
      * open the screen related to the notification and mark it as viewed
      */
-    private void showMessageAlert(Notifications notifications) {
+    private void openNotification(Notifications notifications) {
 
         // An ads id takes precedence over a visit id. Ads id 0 is a direct chat chosen by sender
         // type: 2 fetches the raqi, 1 fetches the agent, and any other type opens nothing. A
