@@ -38,7 +38,7 @@ public class AdsDialogListActivityVM {
 
     public AdsDialogListActivityVM(AdsDialogListActivity adsDialogListActivity) {
         this.adsDialogListActivity = adsDialogListActivity;
-        adsDialogListBinding = adsDialogListActivity.raqiDialogListBinding;
+        adsDialogListBinding = adsDialogListActivity.adsDialogListBinding;
         myProgressBar = new MyProgressBar(this.adsDialogListActivity);
         myProgressBar.setCancelable(false);
         chatModel = new ChatModel();

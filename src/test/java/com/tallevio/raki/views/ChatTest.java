@@ -242,7 +242,7 @@ public class ChatTest {
         asksOwnerPrivately(asker, adId);
 
         AdsDialogListActivity list = tapOnAd(owner, adId, ad -> ad.privateChatListBtn, AdsDialogListActivity.class);
-        RecyclerView dialogs = list.raqiDialogListBinding.dialogsList;
+        RecyclerView dialogs = list.adsDialogListBinding.dialogsList;
         waitUntil(() -> dialogs.getChildCount() == 1);
         View row = dialogs.getChildAt(0);
         assertEquals("Agent A", shown(row, R.id.dialogName));

@@ -10,7 +10,7 @@ import com.tallevio.raki.databinding.ActivityAdsDialogListBinding;
 import com.tallevio.raki.viewModels.AdsDialogListActivityVM;
 
 public class AdsDialogListActivity extends AppCompatActivity {
-    public ActivityAdsDialogListBinding raqiDialogListBinding;
+    public ActivityAdsDialogListBinding adsDialogListBinding;
     public AdsDialogListActivityVM viewModel;
 
     @Override
@@ -20,9 +20,9 @@ public class AdsDialogListActivity extends AppCompatActivity {
     }
 
     private void initDataBinding() {
-        raqiDialogListBinding = DataBindingUtil.setContentView(this, R.layout.activity_ads_dialog_list);
+        adsDialogListBinding = DataBindingUtil.setContentView(this, R.layout.activity_ads_dialog_list);
         viewModel = new AdsDialogListActivityVM(this);
-        raqiDialogListBinding.setAdsDialogListActivityVM(viewModel);
+        adsDialogListBinding.setAdsDialogListActivityVM(viewModel);
 
     }
 
