@@ -157,7 +157,7 @@ public class NotificationsRecyclerViewAdapter extends RecyclerView.Adapter<Notif
 
         AdItem adItem = new AdItem();
         // The user id comes from shared preferences, not the User singleton.
-        adItem.setIdUser(SharedPref.getInt(context, User.PREF_USER_ID));
+        adItem.setIdUser(SharedPref.getInt(context, "user_pref_user_id"));
         adItem.setId(notifications.getAdsId());
         adItem.getAdDetails(new Consumer<ResponseModel>() {
             @Override
