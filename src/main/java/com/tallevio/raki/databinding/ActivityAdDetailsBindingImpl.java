@@ -155,7 +155,7 @@ public class ActivityAdDetailsBindingImpl extends ActivityAdDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 39 is this binding's id for the adDetailsVM variable. Any other id is ignored and
+        // adDetailsVM is this binding's only variable. Any other id is ignored and
         // reported by returning false, so a caller can tell the variable does not belong to this
         // layout.
         if (BR.adDetailsVM == variableId) {

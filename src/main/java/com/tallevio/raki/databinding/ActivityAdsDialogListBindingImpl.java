@@ -72,7 +72,7 @@ public class ActivityAdsDialogListBindingImpl extends ActivityAdsDialogListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 is the id of the adsDialogListActivityVM variable, and any other id returns false.
+        // Any other id than adsDialogListActivityVM's returns false.
         if (BR.adsDialogListActivityVM == variableId) {
             setAdsDialogListActivityVM((com.tallevio.raki.viewModels.AdsDialogListActivityVM) variable);
         }

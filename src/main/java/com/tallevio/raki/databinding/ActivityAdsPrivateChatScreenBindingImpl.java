@@ -84,7 +84,7 @@ public class ActivityAdsPrivateChatScreenBindingImpl extends ActivityAdsPrivateC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the only variable id accepted. Any other id returns false so the caller knows
+        // Only this variable id is accepted. Any other id returns false so the caller knows
         // nothing was applied.
         if (BR.AdsPrivateChatScreenVM == variableId) {
             setAdsPrivateChatScreenVM((com.tallevio.raki.viewModels.AdsPrivateChatScreenVM) variable);

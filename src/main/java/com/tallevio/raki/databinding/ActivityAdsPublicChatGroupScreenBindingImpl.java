@@ -84,7 +84,7 @@ public class ActivityAdsPublicChatGroupScreenBindingImpl extends ActivityAdsPubl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the only variable id accepted. Any other id returns false.
+        // Only this variable id is accepted. Any other id returns false.
         if (BR.adsChatGroupActivityVM == variableId) {
             setAdsChatGroupActivityVM((com.tallevio.raki.viewModels.AdsPublicChatGroupScreenVM) variable);
         }

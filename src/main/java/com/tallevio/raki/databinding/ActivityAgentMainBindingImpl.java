@@ -79,7 +79,7 @@ public class ActivityAgentMainBindingImpl extends ActivityAgentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the only variable id accepted. Any other id returns false.
+        // Only this variable id is accepted. Any other id returns false.
         if (BR.agentMainVM == variableId) {
             setAgentMainVM((com.tallevio.raki.viewModels.AgentMainActivityViewModel) variable);
         }

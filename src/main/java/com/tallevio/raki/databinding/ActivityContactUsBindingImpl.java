@@ -86,7 +86,6 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26: variable id of contactUsActivityVM, 10: variable id of contactUsModel
         if (BR.contactUsActivityVM == variableId) {
             setContactUsActivityVM((com.tallevio.raki.viewModels.ContactUsActivityViewModel) variable);
         }

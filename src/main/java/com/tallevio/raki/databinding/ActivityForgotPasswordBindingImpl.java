@@ -67,7 +67,6 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 43 is the id of the forgotPassActivityVM variable.
         if (BR.forgotPassActivityVM == variableId) {
             setForgotPassActivityVM((com.tallevio.raki.viewModels.ForgotPasswordActivityViewModel) variable);
         }

@@ -81,7 +81,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the loginActivityVM variable.
         if (BR.loginActivityVM == variableId) {
             setLoginActivityVM((com.tallevio.raki.viewModels.LoginActivityViewModel) variable);
         }

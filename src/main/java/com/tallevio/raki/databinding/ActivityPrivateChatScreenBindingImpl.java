@@ -84,7 +84,7 @@ public class ActivityPrivateChatScreenBindingImpl extends ActivityPrivateChatScr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the only variable id accepted. Any other id returns false so the caller knows
+        // Only this variable id is accepted. Any other id returns false so the caller knows
         // nothing was applied.
         if (BR.PrivateChatScreenVM == variableId) {
             setPrivateChatScreenVM((com.tallevio.raki.viewModels.PrivateChatScreenVM) variable);

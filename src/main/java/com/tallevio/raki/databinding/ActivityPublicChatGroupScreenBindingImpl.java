@@ -84,7 +84,7 @@ public class ActivityPublicChatGroupScreenBindingImpl extends ActivityPublicChat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 42 is the only variable id accepted. Any other id returns false.
+        // Only this variable id is accepted. Any other id returns false.
         if (BR.publicChatGroupActivityVM == variableId) {
             setPublicChatGroupActivityVM((com.tallevio.raki.viewModels.PublicChatGroupActivityVM) variable);
         }

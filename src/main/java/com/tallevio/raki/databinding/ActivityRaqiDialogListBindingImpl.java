@@ -72,7 +72,7 @@ public class ActivityRaqiDialogListBindingImpl extends ActivityRaqiDialogListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the raqiDialogListActivityVM variable, and any other id returns false.
+        // Any other id than raqiDialogListActivityVM's returns false.
         if (BR.raqiDialogListActivityVM == variableId) {
             setRaqiDialogListActivityVM((com.tallevio.raki.viewModels.RaqiDialogListActivityVM) variable);
         }

@@ -79,7 +79,7 @@ public class ActivityRaqiMainBindingImpl extends ActivityRaqiMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is the only variable id accepted. Any other id returns false.
+        // Only this variable id is accepted. Any other id returns false.
         if (BR.raqiMainVM == variableId) {
             setRaqiMainVM((com.tallevio.raki.viewModels.RaqiMainActivityVM) variable);
         }

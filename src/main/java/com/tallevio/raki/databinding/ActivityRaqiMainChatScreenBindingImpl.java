@@ -83,7 +83,7 @@ public class ActivityRaqiMainChatScreenBindingImpl extends ActivityRaqiMainChatS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the same variable id passed to notifyPropertyChanged below. Any other id returns
+        // The same variable id is passed to notifyPropertyChanged below. Any other id returns
         // false, so the caller learns the variable is not in this layout.
         if (BR.RaqiMainChatScreenActivityVM == variableId) {
             setRaqiMainChatScreenActivityVM((com.tallevio.raki.viewModels.RaqiMainChatScreenActivityVM) variable);

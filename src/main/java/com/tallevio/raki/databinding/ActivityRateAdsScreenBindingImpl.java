@@ -91,7 +91,7 @@ public class ActivityRateAdsScreenBindingImpl extends ActivityRateAdsScreenBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id also passed to notifyPropertyChanged. Other ids return false
+        // The variable id also passed to notifyPropertyChanged. Other ids return false
         // because the variable is not in this layout.
         if (BR.rateRaqiVM == variableId) {
             setRateRaqiVM((com.tallevio.raki.viewModels.RateAdsScreenActivityVM) variable);

@@ -91,7 +91,6 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the id of the signUpActivityVM variable.
         if (BR.signUpActivityVM == variableId) {
             setSignUpActivityVM((com.tallevio.raki.viewModels.SignUpActivityViewModel) variable);
         }

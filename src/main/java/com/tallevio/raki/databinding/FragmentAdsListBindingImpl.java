@@ -80,9 +80,8 @@ public class FragmentAdsListBindingImpl extends FragmentAdsListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 30 returns false and changes nothing.
+        // Any id other than fragmentAdsListVM's returns false and changes nothing.
         boolean variableSet = true;
-        // 30: variable id of fragmentAdsListVM
         if (BR.fragmentAdsListVM == variableId) {
             setFragmentAdsListVM((com.tallevio.raki.viewModels.FragmentAdsListVM) variable);
         }

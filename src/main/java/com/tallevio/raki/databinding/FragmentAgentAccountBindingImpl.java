@@ -78,7 +78,6 @@ public class FragmentAgentAccountBindingImpl extends FragmentAgentAccountBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 44: variable id of user, 40: variable id of fragmentAgentAccountVM
         if (BR.user == variableId) {
             setUser((com.tallevio.raki.models.User) variable);
         }

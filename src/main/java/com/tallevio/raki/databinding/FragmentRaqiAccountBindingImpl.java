@@ -235,7 +235,7 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 and 16 are the same ids the setters pass to notifyPropertyChanged. Any other id
+        // These are the same ids the setters pass to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable was not handled here.
         if (BR.raqiAccount == variableId) {
             setRaqiAccount((com.tallevio.raki.models.RaqiAccount) variable);
@@ -290,7 +290,7 @@ public class FragmentRaqiAccountBindingImpl extends FragmentRaqiAccountBinding  
     }
     private boolean onChangeRaqiAccount(com.tallevio.raki.models.RaqiAccount RaqiAccount, int fieldId) {
         // Field id 0 means the whole account reported a change, so it sets the same bit as
-        // replacing the object. Ids 37, 14 and 20 map to name, tel and email as in the flag
+        // replacing the object. The name, tel and email ids map to their flags as in the flag
         // mapping below. Any other id returns false, so no rebind is requested.
         if (fieldId == BR._all) {
             synchronized(this) {

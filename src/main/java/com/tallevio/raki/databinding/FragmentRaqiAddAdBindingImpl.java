@@ -104,7 +104,7 @@ public class FragmentRaqiAddAdBindingImpl extends FragmentRaqiAddAdBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 38 must match the id passed to notifyPropertyChanged below. Any other id returns false,
+        // The id must match the one passed to notifyPropertyChanged below. Any other id returns false,
         // telling the caller the variable is not part of this layout.
         if (BR.fragmentAddAdVM == variableId) {
             setFragmentAddAdVM((com.tallevio.raki.viewModels.FragmentRaqiAddAdVM) variable);

@@ -82,7 +82,7 @@ public class FragmentRaqiAdsListBindingImpl extends FragmentRaqiAdsListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 must match the id given to notifyPropertyChanged in setFragmentAdsListVM. Other ids
+        // The id must match the one given to notifyPropertyChanged in setFragmentAdsListVM. Other ids
         // return false.
         if (BR.fragmentAdsListVM == variableId) {
             setFragmentAdsListVM((com.tallevio.raki.viewModels.FragmentRaqiAdsListVM) variable);

@@ -63,7 +63,6 @@ public class FragmentRaqiAppoinmentListBindingImpl extends FragmentRaqiAppoinmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 33: variable id of raqiAppoimnentsVM
         if (BR.raqiAppoimnentsVM == variableId) {
             setRaqiAppoimnentsVM((com.tallevio.raki.viewModels.FragmentRaqiAppointmentsVM) variable);
         }

@@ -86,7 +86,7 @@ public class FragmentRaqiAptSelectDateAndTimeBindingImpl extends FragmentRaqiApt
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 18 is the id used for selectTimeVM, the same one notifyPropertyChanged uses. Any other id
+    // selectTimeVM's id, the same one notifyPropertyChanged uses. Any other id
     // returns false, so callers know it was not handled.
     if (BR.selectTimeVM == variableId) {
       setSelectTimeVM((SelectAptStatusDateFragmentVM) variable);

@@ -195,7 +195,7 @@ public class FragmentRaqiTimesBindingImpl extends FragmentRaqiTimesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9 is accepted. Returning false tells the caller the variable does not
+        // Only raqiTimesVM is accepted. Returning false tells the caller the variable does not
         // belong to this layout.
         if (BR.raqiTimesVM == variableId) {
             setRaqiTimesVM((FragmentRaqiTimesVM) variable);

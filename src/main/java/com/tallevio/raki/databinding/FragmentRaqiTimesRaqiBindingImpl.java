@@ -109,7 +109,6 @@ public class FragmentRaqiTimesRaqiBindingImpl extends FragmentRaqiTimesRaqiBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the generated id of the raqiTimesVM variable
         if (BR.raqiTimesVM == variableId) {
             setRaqiTimesVM((com.tallevio.raki.viewModels.FragmentRaqiTimesRaqiVM) variable);
         }
