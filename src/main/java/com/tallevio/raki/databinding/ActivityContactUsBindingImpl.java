@@ -35,7 +35,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     // listeners
     private OnClickListenerImpl mContactUsActivityVMOnSendClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mContactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener;
-    private OnClickListenerImpl2 mContactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mContactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl3 mContactUsActivityVMOnInstaClickAndroidViewViewOnClickListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -127,7 +127,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
         com.tallevio.raki.viewModels.ContactUsActivityViewModel contactUsActivityVM = mContactUsActivityVM;
         android.view.View.OnClickListener contactUsActivityVMOnSendClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener contactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener contactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener contactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener contactUsActivityVMOnInstaClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -137,8 +137,8 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
                     contactUsActivityVMOnSendClickAndroidViewViewOnClickListener = (((mContactUsActivityVMOnSendClickAndroidViewViewOnClickListener == null) ? (mContactUsActivityVMOnSendClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mContactUsActivityVMOnSendClickAndroidViewViewOnClickListener).setValue(contactUsActivityVM));
                     // read contactUsActivityVM::onFaceBookClick
                     contactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener = (((mContactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener == null) ? (mContactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mContactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener).setValue(contactUsActivityVM));
-                    // read contactUsActivityVM::onYoutubeClick
-                    contactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener = (((mContactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener == null) ? (mContactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mContactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener).setValue(contactUsActivityVM));
+                    // read contactUsActivityVM::onTwitterClick
+                    contactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener = (((mContactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener == null) ? (mContactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mContactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener).setValue(contactUsActivityVM));
                     // read contactUsActivityVM::onInstaClick
                     contactUsActivityVMOnInstaClickAndroidViewViewOnClickListener = (((mContactUsActivityVMOnInstaClickAndroidViewViewOnClickListener == null) ? (mContactUsActivityVMOnInstaClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mContactUsActivityVMOnInstaClickAndroidViewViewOnClickListener).setValue(contactUsActivityVM));
                 }
@@ -148,7 +148,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
             this.activityContactUsFacebookBtn.setOnClickListener(contactUsActivityVMOnFaceBookClickAndroidViewViewOnClickListener);
             this.activityContactUsInstaBtn.setOnClickListener(contactUsActivityVMOnInstaClickAndroidViewViewOnClickListener);
             this.activityContactUsSendBtn.setOnClickListener(contactUsActivityVMOnSendClickAndroidViewViewOnClickListener);
-            this.activityContactUsTwitterBtn.setOnClickListener(contactUsActivityVMOnYoutubeClickAndroidViewViewOnClickListener);
+            this.activityContactUsTwitterBtn.setOnClickListener(contactUsActivityVMOnTwitterClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
@@ -182,7 +182,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onYoutubeClick(arg0); 
+            this.value.onTwitterClick(arg0); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{

@@ -113,7 +113,7 @@ public class ContactUsActivityViewModel extends BaseObservable {
 
     }
 
-    public void onYoutubeClick(View view) {
+    public void onTwitterClick(View view) {
         Uri uri = Uri.parse("https://twitter.com/example_account");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       contactUsActivity.startActivity(intent);
