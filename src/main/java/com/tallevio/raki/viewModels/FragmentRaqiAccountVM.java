@@ -293,8 +293,8 @@ public class FragmentRaqiAccountVM extends BaseObservable {
     }
 
     public void onEditLocationClick(View v) {
-        SelectRaqiLocationFragment selectAgentLocationFragment = SelectRaqiLocationFragment.newInstance(raqiAccount);
-        selectAgentLocationFragment.show(mContext.getSupportFragmentManager(), "SelectRaqiLocationFragment");
+        SelectRaqiLocationFragment selectRaqiLocationFragment = SelectRaqiLocationFragment.newInstance(raqiAccount);
+        selectRaqiLocationFragment.show(mContext.getSupportFragmentManager(), "SelectRaqiLocationFragment");
     }
 
     /**

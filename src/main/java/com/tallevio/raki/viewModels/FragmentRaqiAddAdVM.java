@@ -47,7 +47,7 @@ public class FragmentRaqiAddAdVM {
     public static FragmentRaqiAddAdBinding mBinding;
     Context mContext;
     RaqiAddAdFragment addAdFragment;
-    RaqiMainActivity agentMainActivity;
+    RaqiMainActivity raqiMainActivity;
     AddAd mAddAd;
 
     private MyProgressBar myProgressBar;
@@ -56,7 +56,7 @@ public class FragmentRaqiAddAdVM {
         this.addAdFragment = addAdFragment;
         mContext = addAdFragment.getActivity();
         mBinding = addAdFragment.mBinding;
-        this.agentMainActivity = (RaqiMainActivity) addAdFragment.getActivity();
+        this.raqiMainActivity = (RaqiMainActivity) addAdFragment.getActivity();
 
         mAddAd = new AddAd();
 
@@ -148,7 +148,7 @@ public class FragmentRaqiAddAdVM {
 
     private void imageBrowse() {
 
-        ImagePicker.create(agentMainActivity)                   // Activity or Fragment
+        ImagePicker.create(raqiMainActivity)                    // Activity or Fragment
                 .folderMode(true)                           // folder mode
                 .returnMode(ReturnMode.ALL)                 // return mode
                 .toolbarImageTitle(mContext.getString(R.string.select_image))          // image selection title
@@ -165,12 +165,12 @@ public class FragmentRaqiAddAdVM {
 
     public void onSelectStartDateClick(View v) {
         MyDatePickerDialog myDatePickerDialog = new MyDatePickerDialog(mBinding.fragmentAddAdStartDateTv);
-        myDatePickerDialog.show(agentMainActivity.getFragmentManager(), "Theme");
+        myDatePickerDialog.show(raqiMainActivity.getFragmentManager(), "Theme");
     }
 
     public void onSelectEndDateClick(View v) {
         MyDatePickerDialog myDatePickerDialog = new MyDatePickerDialog(mBinding.fragmentAddAdEndDateTv);
-        myDatePickerDialog.show(agentMainActivity.getFragmentManager(), "Theme");
+        myDatePickerDialog.show(raqiMainActivity.getFragmentManager(), "Theme");
     }
 
     /**
@@ -197,9 +197,9 @@ public class FragmentRaqiAddAdVM {
                     if (responseBody.getResultNum() == 1) {
                         Toast.makeText(mContext, mContext.getString(R.string.success_add_ad), Toast.LENGTH_SHORT).show();
                         // Removes this form, then puts a new ads list in the main container.
-                        agentMainActivity.getSupportFragmentManager().beginTransaction().remove(addAdFragment).commit();
+                        raqiMainActivity.getSupportFragmentManager().beginTransaction().remove(addAdFragment).commit();
                         RaqiAdsFragment adsFragment = RaqiAdsFragment.newInstance();
-                        agentMainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, adsFragment).commit();
+                        raqiMainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, adsFragment).commit();
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
                     }
@@ -220,7 +220,7 @@ public class FragmentRaqiAddAdVM {
             // imageURI is shared on RaqiMainActivity and set from the picker; a decode failure is
             // only logged, and the image check below then fails unless an earlier image is stored.
             if (RaqiMainActivity.imageURI != null) {
-                InputStream inputStream = agentMainActivity.getContentResolver().openInputStream(RaqiMainActivity.imageURI);
+                InputStream inputStream = raqiMainActivity.getContentResolver().openInputStream(RaqiMainActivity.imageURI);
                 Bitmap picture = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 // Quality 100 gives the largest JPEG and so the longest Base64 string.

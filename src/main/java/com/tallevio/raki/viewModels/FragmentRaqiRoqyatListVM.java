@@ -33,8 +33,8 @@ public class FragmentRaqiRoqyatListVM {
     private MyProgressBar myProgressBar;
 
     FragmentRaqiRoqyatListBinding mBinding;
-    RaqiMainActivity agentMainActivity;
-    RaqiRoqyatFragment agentRoqyatFragment;
+    RaqiMainActivity raqiMainActivity;
+    RaqiRoqyatFragment raqiRoqyatFragment;
 
     List<Roqiat> roqiatList;
     Roqiat roqiat;
@@ -43,14 +43,14 @@ public class FragmentRaqiRoqyatListVM {
      * The fragment must already be attached to a RaqiMainActivity and have mBinding set, because
      * both are read here and the activity is cast.
      */
-    public FragmentRaqiRoqyatListVM(RaqiRoqyatFragment agentRoqyatFragment) {
-        this.agentRoqyatFragment = agentRoqyatFragment;
-        mContext = agentRoqyatFragment.getActivity();
-        mBinding = agentRoqyatFragment.mBinding;
-        agentMainActivity = (RaqiMainActivity) agentRoqyatFragment.getActivity();
+    public FragmentRaqiRoqyatListVM(RaqiRoqyatFragment raqiRoqyatFragment) {
+        this.raqiRoqyatFragment = raqiRoqyatFragment;
+        mContext = raqiRoqyatFragment.getActivity();
+        mBinding = raqiRoqyatFragment.mBinding;
+        raqiMainActivity = (RaqiMainActivity) raqiRoqyatFragment.getActivity();
         roqiat = new Roqiat();
 
-        agentMainActivity.viewModel.setToolBarTitle(agentMainActivity.getString(R.string.roqyat_title));
+        raqiMainActivity.viewModel.setToolBarTitle(raqiMainActivity.getString(R.string.roqyat_title));
         myProgressBar = new MyProgressBar(mContext);
         // The spinner cannot be cancelled, so the user cannot close it while the request is
         // pending.
@@ -97,7 +97,7 @@ public class FragmentRaqiRoqyatListVM {
 
     private void setAdapter() {
         mBinding.roqyatRv.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.roqyatRv.setAdapter(new RoqyatRaqiRecyclerViewAdapter(roqiatList, agentMainActivity));
+        mBinding.roqyatRv.setAdapter(new RoqyatRaqiRecyclerViewAdapter(roqiatList, raqiMainActivity));
     }
 
 }

@@ -50,7 +50,7 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
     public FragmentRaqiTimesRaqiBinding mBinding;
     private RaqiTimesRaqiFragment raqiTimesFragment;
 
-    private RaqiMainActivity agentMainActivity;
+    private RaqiMainActivity raqiMainActivity;
     List<RaqiTimes> raqiTimesList;
     RaqiTimesRaqiRecyclerViewAdapter raqiTimesRecyclerViewAdapter;
 
@@ -66,9 +66,9 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
         this.raqiTimesFragment = raqiTimesFragment;
         mContext = raqiTimesFragment.getActivity();
         mBinding = raqiTimesFragment.mBinding;
-        agentMainActivity = (RaqiMainActivity) raqiTimesFragment.getActivity();
+        raqiMainActivity = (RaqiMainActivity) raqiTimesFragment.getActivity();
 
-        agentMainActivity.viewModel.setToolBarTitle(agentMainActivity.getString(R.string.times_title));
+        raqiMainActivity.viewModel.setToolBarTitle(raqiMainActivity.getString(R.string.times_title));
         myProgressBar = new MyProgressBar(mContext);
         myProgressBar.setCancelable(false);
         raqiTimes = new RaqiTimes();
@@ -145,19 +145,19 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
     }
 
     public void onCallRaqiClick(View view){
-        agentMainActivity.callAction(mRaqiData.getTel());
+        raqiMainActivity.callAction(mRaqiData.getTel());
     }
 
     public void onAddPrivateVisitClick(View view) {
         if (mRaqiData.isPrivateVisit()) {
-            agentMainActivity.addFragment(SelectPrivateVisitFragment.newInstance(raqiTimes.getRaqiId()));
+            raqiMainActivity.addFragment(SelectPrivateVisitFragment.newInstance(raqiTimes.getRaqiId()));
         } else {
             Toast.makeText(mContext, mContext.getString(R.string.no_private_available_visits), Toast.LENGTH_LONG).show();
         }
     }
 
     public void onSelectDateClick(View view) {
-        new MyDatePickerDialog(mBinding.fragmentRaqiTimesDateTv, this).show(agentMainActivity.getFragmentManager(), "Theme");
+        new MyDatePickerDialog(mBinding.fragmentRaqiTimesDateTv, this).show(raqiMainActivity.getFragmentManager(), "Theme");
     }
 
     private void getRaqiTimesRequest(String date) {
@@ -211,7 +211,7 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
     private void setAdapter() {
         mBinding.fragmentRaqiTimesRv.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter gets the date exactly as the label shows it, trimmed.
-        raqiTimesRecyclerViewAdapter = new RaqiTimesRaqiRecyclerViewAdapter(raqiTimesList, agentMainActivity,mRaqiData,mBinding.fragmentRaqiTimesDateTv.getText().toString().trim());
+        raqiTimesRecyclerViewAdapter = new RaqiTimesRaqiRecyclerViewAdapter(raqiTimesList, raqiMainActivity,mRaqiData,mBinding.fragmentRaqiTimesDateTv.getText().toString().trim());
         mBinding.fragmentRaqiTimesRv.setAdapter(raqiTimesRecyclerViewAdapter);
     }
 
