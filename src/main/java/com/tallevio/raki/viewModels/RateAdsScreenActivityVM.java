@@ -21,15 +21,15 @@ import io.reactivex.functions.Consumer;
  */
 public class RateAdsScreenActivityVM {
     private static final String TAG = "RateRaqiActivityVM";
-    ActivityRateAdsScreenBinding mRateRaqiBinding;
-    RateAdsScreenActivity rateRaqiActivity;
+    ActivityRateAdsScreenBinding mRateAdsBinding;
+    RateAdsScreenActivity rateAdsActivity;
     RateAds rateAds;
     AdItem adItem;
     private MyProgressBar myProgressBar;
 
     public RateAdsScreenActivityVM(RateAdsScreenActivity context) {
-        this.rateRaqiActivity = context;
-        mRateRaqiBinding = context.activityRateAdsScreenBinding;
+        this.rateAdsActivity = context;
+        mRateAdsBinding = context.activityRateAdsScreenBinding;
 
         rateAds = new RateAds();
 
@@ -43,23 +43,23 @@ public class RateAdsScreenActivityVM {
 
     }
     private void setValuesInViews() {
-        mRateRaqiBinding.activityRateRaqiRaqiNamaTv.setText(adItem.getName());
-        ImageLoading.loadImage(mRateRaqiBinding.activityRateRaqiRaqiImage,adItem.getLogo(),R.drawable.user);
+        mRateAdsBinding.activityRateRaqiRaqiNamaTv.setText(adItem.getName());
+        ImageLoading.loadImage(mRateAdsBinding.activityRateRaqiRaqiImage,adItem.getLogo(),R.drawable.user);
     }
 
     public void onBackClick(View view){
-        rateRaqiActivity.onBackPressed();
+        rateAdsActivity.onBackPressed();
     }
 
     public void onSubmitClick(View view){
         rateAds.setAdsId(adItem.getId());
-        mRateRaqiBinding.activityRateRaqiRaqiRateBar.getRating();
+        mRateAdsBinding.activityRateRaqiRaqiRateBar.getRating();
         // Math.round turns the bar's float into an int, rounding halves up: 3.5 stars becomes 4
         // and 2.5 becomes 3.
-        rateAds.setRating(Math.round(mRateRaqiBinding.activityRateRaqiRaqiRateBar.getRating()));
+        rateAds.setRating(Math.round(mRateAdsBinding.activityRateRaqiRaqiRateBar.getRating()));
         // An empty field is sent as "" rather than null.
-        rateAds.setComment(mRateRaqiBinding.activityRateRaqiCommentET.getText() == null ? ""
-                : mRateRaqiBinding.activityRateRaqiCommentET.getText().toString());
+        rateAds.setComment(mRateAdsBinding.activityRateRaqiCommentET.getText() == null ? ""
+                : mRateAdsBinding.activityRateRaqiCommentET.getText().toString());
 
         sendAdRateRequest();
     }
@@ -73,11 +73,11 @@ public class RateAdsScreenActivityVM {
                     // Any result other than 1 is reported as "already rated". Only success closes
                     // the screen.
                     if (responseModel.getResultNum() == 1){
-                        Toast.makeText(rateRaqiActivity,rateRaqiActivity.getString(R.string.success_rate),Toast.LENGTH_LONG).show();
+                        Toast.makeText(rateAdsActivity,rateAdsActivity.getString(R.string.success_rate),Toast.LENGTH_LONG).show();
 
-                        rateRaqiActivity.onBackPressed();
+                        rateAdsActivity.onBackPressed();
                     }else{
-                        Toast.makeText(rateRaqiActivity,rateRaqiActivity.getString(R.string.ad_already_rated),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(rateAdsActivity,rateAdsActivity.getString(R.string.ad_already_rated),Toast.LENGTH_SHORT).show();
 
                     }
                 }catch (Exception e){
