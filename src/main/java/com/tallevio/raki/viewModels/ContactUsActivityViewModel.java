@@ -121,14 +121,14 @@ public class ContactUsActivityViewModel extends BaseObservable {
 
     public void onInstaClick(View view) {
         Uri uri = Uri.parse("http://instagram.com/_u/example.account");
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Restricting the intent to the Instagram app makes startActivity throw
         // ActivityNotFoundException when the app is absent, which triggers the browser fallback.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            contactUsActivity.startActivity(likeIng);
+            contactUsActivity.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             contactUsActivity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://instagram.com/example.account")));

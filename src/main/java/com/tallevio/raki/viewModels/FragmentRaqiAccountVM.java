@@ -237,51 +237,51 @@ public class FragmentRaqiAccountVM extends BaseObservable {
         raqiAccount.setLongitude(raqiAccount.getLongitude());
         raqiAccount.setPassword(User.getInstance().getPassword());
 
-        boolean x = true;
+        boolean isValid = true;
 
         // Names are accepted at 2 to 29 characters after trimming.
         if ((raqiAccount.getName() == null && raqiAccount.getName().isEmpty()) ||
                 29 < raqiAccount.getName().length() ||
                 raqiAccount.getName().length() < 2) {
             mBinding.fragmentRaqiAccountFullNameEt.setError(mContext.getString(R.string.name_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentRaqiAccountFullNameEt.setError(null);
 
         if (raqiAccount.getTel() == null ||
                 raqiAccount.getTel().isEmpty() || !Validation.validatePhoneNumber(raqiAccount.getTel())) {
             mBinding.fragmentRaqiAccountPhoneEt.setError(mContext.getString(R.string.phone_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentRaqiAccountPhoneEt.setError(null);
 
         if (raqiAccount.getEmail() == null || raqiAccount.getEmail().isEmpty() ||
                 !Validation.validateEmail(raqiAccount.getEmail())) {
             mBinding.fragmentRaqiAccountMailEt.setError(mContext.getString(R.string.email_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentRaqiAccountMailEt.setError(null);
 
 
         if (raqiAccount.getKashfPrice() == null || raqiAccount.getKashfPrice().isEmpty()) {
             mBinding.fragmentRaqiAccountKashfPriceEt.setError(mContext.getString(R.string.kshf_price_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentRaqiAccountKashfPriceEt.setError(null);
 
         if (raqiAccount.getVisitDuration() == null || raqiAccount.getVisitDuration().isEmpty()) {
             mBinding.fragmentRaqiAccountKashfTimeEt.setError(mContext.getString(R.string.kshf_time_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentRaqiAccountKashfTimeEt.setError(null);
 
         if (raqiAccount.getNbrWaitPerHr() < 0) {
             mBinding.fragmentRaqiAccountWaitingTimeEt.setError(mContext.getString(R.string.waiting_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentRaqiAccountWaitingTimeEt.setError(null);
 
-        return x;
+        return isValid;
     }
 
     /**
@@ -306,8 +306,8 @@ public class FragmentRaqiAccountVM extends BaseObservable {
             if (mRaqiAccountDaysRVA.getList() != null) {
                 List<RaqiSchedule> list = mRaqiAccountDaysRVA.getList();
                 GsonBuilder builder = new GsonBuilder();
-                Gson gson1 = builder.create();
-                JsonElement element = gson1.toJsonTree(list);
+                Gson gson = builder.create();
+                JsonElement element = gson.toJsonTree(list);
                 JsonArray array = new JsonArray();
                 array.add(element);
                 raqiAccount.setWorkTime(element);

@@ -82,10 +82,10 @@ public class FragmentRaqiAddAdVM {
                 myProgressBar.dismiss();
                 try {
                     if (responseBody.getResultNum() == 1) {
-                        String str = responseBody.getResultObject().toString();
+                        String citiesJson = responseBody.getResultObject().toString();
                         GsonBuilder builder = new GsonBuilder().setPrettyPrinting();
                         Gson gson = builder.create();
-                        City[] citys = gson.fromJson(str, City[].class);
+                        City[] citys = gson.fromJson(citiesJson, City[].class);
                         setUpCitiesToSpinner(citys);
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
@@ -236,29 +236,29 @@ public class FragmentRaqiAddAdVM {
         mAddAd.setPhone(mBinding.fragmentAddAdPhoneEt.getText().toString().trim());
         mAddAd.setDesc(mBinding.fragmentAddAdBodyEt.getText().toString().trim());
 
-        boolean x = true;
+        boolean isValid = true;
 
         // Titles need at least 2 characters after trimming.
         if ((mAddAd.getName() == null && mAddAd.getName().isEmpty()) || mAddAd.getName().length() < 2) {
             mBinding.fragmentAddAdNameEt.setError(mContext.getString(R.string.ad_title_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentAddAdNameEt.setError(null);
 
         if (mAddAd.getPhone() == null || mAddAd.getPhone().isEmpty() || !Validation.validatePhoneNumber(mAddAd.getPhone())) {
             mBinding.fragmentAddAdPhoneEt.setError(mContext.getString(R.string.phone_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentAddAdPhoneEt.setError(null);
 
 
         if (mAddAd.getImage() == null || mAddAd.getImage().isEmpty()) {
             mBinding.fragmentAddAdImageText.setError(mContext.getString(R.string.image_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentAddAdImageText.setError(null);
 
-        return x;
+        return isValid;
     }
 
     /**

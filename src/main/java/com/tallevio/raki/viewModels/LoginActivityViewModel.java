@@ -154,9 +154,9 @@ public class LoginActivityViewModel extends BaseObservable {
                 try{
                     if(responseModel.getResultNum() == 1){
                        JSONObject response = responseModel.getResultObject().getJSONObject(0);
-                       String  u11 = response.toString();
+                       String userJson = response.toString();
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                        user = gson.fromJson(u11, User.class);
+                        user = gson.fromJson(userJson, User.class);
                         user.login(mContext);
                         User.setmUser(user);
 
