@@ -172,8 +172,8 @@ public class FragmentAddAdVM {
                 try {
                     if (responseModel.getResultNum() == 1) {  //Cities loaded successfully
                         String json = responseModel.getResultObject().toString();
-                        Gson gsonBuilder = new GsonBuilder().setPrettyPrinting().create();
-                        City[] citys = gsonBuilder.fromJson(json, City[].class);
+                        Gson gson = new GsonBuilder().setPrettyPrinting().create();
+                        City[] citys = gson.fromJson(json, City[].class);
                         setUpCitiesToSpinner(citys);
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();

@@ -94,7 +94,7 @@ public class FragmentAdsListVM {
                 try {
                     if (responseModel.getResultNum() == 1) {  //Ads loaded successfully
                         String adsJson = responseModel.getResultObject().toString();
-                        Gson gsonBuilder = new GsonBuilder().setPrettyPrinting().create();
+                        Gson gson = new GsonBuilder().setPrettyPrinting().create();
                         Type listType = new TypeToken<List<AdItem>>() {
                         }.getType();
                         // Only page 1 starts a new list; later pages are appended to what is
@@ -102,7 +102,7 @@ public class FragmentAdsListVM {
                         if (pagerNbr == 1) {
                             adItemList = new ArrayList<>();
                         }
-                        List<AdItem> adItems = gsonBuilder.fromJson(adsJson, listType);
+                        List<AdItem> adItems = gson.fromJson(adsJson, listType);
                         adItemList.addAll(adItems);
                         // A new adapter is built over the whole accumulated list after each page.
                         setAdapter();

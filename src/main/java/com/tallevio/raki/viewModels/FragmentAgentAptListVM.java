@@ -69,12 +69,12 @@ public class FragmentAgentAptListVM {
                 // Result 1 carries the list as JSON, -5 means there are no appointments, and any
                 // other value is shown as a general error.
                 if (response.getResultNum() == 1) {
-                    String responseModel = response.getResultObject().toString();
+                    String appointmentsJson = response.getResultObject().toString();
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
                     Type listType = new TypeToken<List<AgentAppointments>>() {
                     }.getType();
                     appointmentsList = new ArrayList<>();
-                    appointmentsList = gson.fromJson(responseModel, listType);
+                    appointmentsList = gson.fromJson(appointmentsJson, listType);
                     setAdapter();
                     mBinding.swipyrefreshlayout.setRefreshing(false);
 

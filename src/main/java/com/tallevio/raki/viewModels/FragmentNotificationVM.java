@@ -90,12 +90,12 @@ public class FragmentNotificationVM {
                 // Result 1 carries the list as JSON, -5 means there are no notifications, and any
                 // other value is shown as a general error.
                 if (response.getResultNum() == 1) {
-                    String responseModel = response.getResultObject().toString();
+                    String notificationsJson = response.getResultObject().toString();
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
                     Type listType = new TypeToken<List<Notifications>>() {
                     }.getType();
                     notificationsList = new ArrayList<>();
-                    notificationsList = gson.fromJson(responseModel, listType);
+                    notificationsList = gson.fromJson(notificationsJson, listType);
                     // An empty list makes get(0) throw, so control goes to the catch, which only
                     // logs and stops the spinner. No adapter is set in that case.
                     Log.d(TAG, "accept() called with: response = [" + notificationsList.get(0).getBody() + "]");

@@ -164,9 +164,9 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
                     if (responseModel.getResultNum() == 1) {
                         String resultObj = responseModel.getResultObject().toString();
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                        Type userType = new TypeToken<List<RaqiTimes>>() {
+                        Type listType = new TypeToken<List<RaqiTimes>>() {
                         }.getType();
-                        raqiTimesList = gson.fromJson(resultObj, userType);
+                        raqiTimesList = gson.fromJson(resultObj, listType);
 
                         // An empty list clears the rows and shows the same toast as result -5.
                         if (raqiTimesList.size() > 0) {

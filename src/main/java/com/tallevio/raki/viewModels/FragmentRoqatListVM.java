@@ -120,12 +120,12 @@ public class FragmentRoqatListVM {
                     if (responseModel.getResultNum() == 1) {
                         String resultObj = responseModel.getResultObject().toString();
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                        Type userType = new TypeToken<List<Roqats>>() {
+                        Type listType = new TypeToken<List<Roqats>>() {
                         }.getType();
                         roqatsList = new ArrayList<>();
                         // A new adapter is built on each successful load, replacing the old list
                         // completely.
-                        roqatsList = gson.fromJson(resultObj, userType);
+                        roqatsList = gson.fromJson(resultObj, listType);
                         setAdapter();
                         mBinding.swipyrefreshlayout.setRefreshing(false);
 

@@ -66,9 +66,9 @@ public class FragmentRoqyatListVM {
                     if (responseModel.getResultNum() == 1) {
                         String resultObj = responseModel.getResultObject().toString();
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                        Type userType = new TypeToken<List<Roqiat>>() {
+                        Type listType = new TypeToken<List<Roqiat>>() {
                         }.getType();
-                        roqiatList = gson.fromJson(resultObj, userType);
+                        roqiatList = gson.fromJson(resultObj, listType);
                         setAdapter();
 
 

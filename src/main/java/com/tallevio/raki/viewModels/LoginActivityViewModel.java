@@ -202,11 +202,11 @@ public class LoginActivityViewModel extends BaseObservable {
 
     private static class MyTask extends AsyncTask<Void, Void, String> {
 
-        private WeakReference<LoginActivityViewModel> activityReference;
+        private WeakReference<LoginActivityViewModel> viewModelReference;
 
         // only retain a weak reference to the view model
-        MyTask(LoginActivityViewModel context) {
-            activityReference = new WeakReference<>(context);
+        MyTask(LoginActivityViewModel viewModel) {
+            viewModelReference = new WeakReference<>(viewModel);
         }
 
         @Override
@@ -222,7 +222,7 @@ public class LoginActivityViewModel extends BaseObservable {
 
         @Override
         protected void onPostExecute(String result) {
-            LoginActivityViewModel viewModel = activityReference.get();
+            LoginActivityViewModel viewModel = viewModelReference.get();
             if (viewModel != null) {
                 viewModel.initChat();
             }

@@ -70,8 +70,8 @@ public class RaqiMainActivityVM extends BaseObservable {
         mBinding.raqiAppBarMainLay.agentMainToolbarTitle.setText(toolBarTitle);
     }
 
-    public void setToolBarFilterVisibility (int isVisible) {
-        mBinding.raqiAppBarMainLay.toolbarFilterIb.setVisibility(isVisible);
+    public void setToolBarFilterVisibility (int visibility) {
+        mBinding.raqiAppBarMainLay.toolbarFilterIb.setVisibility(visibility);
     }
 
 

@@ -107,10 +107,10 @@ public class SelectRaqiLocationVM extends BaseObservable implements OnMapReadyCa
      * ready.
      */
     public void onDetectLocation(double latitude, double longitude) {
-        Location getLocation = new Location("");
-        getLocation.setLatitude(latitude);
-        getLocation.setLongitude(longitude);
-        this.mLocation = getLocation;
+        Location location = new Location("");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        this.mLocation = location;
         if (!isLocationSet) {
             raqiAccount.setLatitude(String.valueOf(mLocation.getLatitude()));
             raqiAccount.setLongitude(String.valueOf(mLocation.getLongitude()));

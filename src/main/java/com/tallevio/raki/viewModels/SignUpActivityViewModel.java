@@ -101,10 +101,10 @@ public class SignUpActivityViewModel extends BaseObservable {
 
     private static class MyTask extends AsyncTask<Void, Void, String> {
 
-        private WeakReference<SignUpActivityViewModel> activityReference;
+        private WeakReference<SignUpActivityViewModel> viewModelReference;
 
-        MyTask(SignUpActivityViewModel context) {
-            activityReference = new WeakReference<>(context);
+        MyTask(SignUpActivityViewModel viewModel) {
+            viewModelReference = new WeakReference<>(viewModel);
         }
 
         @Override
@@ -139,10 +139,10 @@ public class SignUpActivityViewModel extends BaseObservable {
 
         @Override
         protected void onPostExecute(String result) {
-            SignUpActivityViewModel activity = activityReference.get();
+            SignUpActivityViewModel viewModel = viewModelReference.get();
 
-            if (activity != null)
-                activity.quickBloxSignUp();
+            if (viewModel != null)
+                viewModel.quickBloxSignUp();
         }
 
     }
