@@ -173,11 +173,11 @@ public class ContactUsActivityViewModel extends BaseObservable {
         if (mContactUs.getTypePosition() == 0) {
             // Spinner position 0 counts as no type chosen. Spinner has no setError, so the error
             // goes on its selected TextView when one is shown.
-            if ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
+            if (mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
                 ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView())
                         .setError(mContext.getString(R.string.gender_validation));
             isValidate = false;
-        } else if ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
+        } else if (mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
             ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView()).setError(null);
         // The body only has to be non-empty after trimming. There is no length limit.
         if (mContactUs.getBody() == null

@@ -290,7 +290,7 @@ public class SignUpActivityViewModel extends BaseObservable {
         }
         if (mSignUp.getCityId() == 0) {
 
-            if (((TextView) mBinding.activitySigUpCitySpinner.getSelectedView()) != null) {
+            if (mBinding.activitySigUpCitySpinner.getSelectedView() != null) {
                 ((TextView) mBinding.activitySigUpCitySpinner.getSelectedView()).setError(mContext.getString(R.string.city_validation));
             }
             isValid = false;
