@@ -18,7 +18,6 @@ import com.tallevio.raki.views.adapters.AgentAppointmentsRVA;
 import com.tallevio.raki.views.fragments.AgentAppointmentsFragment;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,7 +72,6 @@ public class FragmentAgentAptListVM {
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
                     Type listType = new TypeToken<List<AgentAppointments>>() {
                     }.getType();
-                    appointmentsList = new ArrayList<>();
                     appointmentsList = gson.fromJson(appointmentsJson, listType);
                     setAdapter();
                     mBinding.swipyrefreshlayout.setRefreshing(false);

@@ -21,7 +21,6 @@ import com.tallevio.raki.views.adapters.NotificationsRecyclerViewAdapter;
 import com.tallevio.raki.views.fragments.NotificationsFragment;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,7 +93,6 @@ public class FragmentNotificationVM {
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
                     Type listType = new TypeToken<List<Notifications>>() {
                     }.getType();
-                    notificationsList = new ArrayList<>();
                     notificationsList = gson.fromJson(notificationsJson, listType);
                     // An empty list makes get(0) throw, so control goes to the catch, which only
                     // logs and stops the spinner. No adapter is set in that case.

@@ -122,7 +122,6 @@ public class FragmentRoqatListVM {
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
                         Type listType = new TypeToken<List<Roqats>>() {
                         }.getType();
-                        roqatsList = new ArrayList<>();
                         // A new adapter is built on each successful load, replacing the old list
                         // completely.
                         roqatsList = gson.fromJson(resultObj, listType);
