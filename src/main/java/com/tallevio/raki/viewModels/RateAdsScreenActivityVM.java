@@ -53,7 +53,6 @@ public class RateAdsScreenActivityVM {
 
     public void onSubmitClick(View view){
         rateAds.setAdsId(adItem.getId());
-        mRateAdsBinding.activityRateRaqiRaqiRateBar.getRating();
         // Math.round turns the bar's float into an int, rounding halves up: 3.5 stars becomes 4
         // and 2.5 becomes 3.
         rateAds.setRating(Math.round(mRateAdsBinding.activityRateRaqiRaqiRateBar.getRating()));

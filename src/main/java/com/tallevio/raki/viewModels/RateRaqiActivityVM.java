@@ -60,7 +60,6 @@ public class RateRaqiActivityVM  {
 
     public void onSubmitClick(View view){
         rateRaqi.setVisitId(agentAppointments.getId());
-        mRateRaqiBinding.activityRateRaqiRaqiRateBar.getRating();
         // The float rating is passed unrounded, so half stars reach the request.
         rateRaqi.setRate(mRateRaqiBinding.activityRateRaqiRaqiRateBar.getRating());
         rateRaqi.setComment(mRateRaqiBinding.activityRateRaqiCommentET.getText().toString());
