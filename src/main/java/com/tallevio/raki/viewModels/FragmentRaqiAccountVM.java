@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.FragmentRaqiAccountBinding;
@@ -308,8 +307,6 @@ public class FragmentRaqiAccountVM extends BaseObservable {
                 GsonBuilder builder = new GsonBuilder();
                 Gson gson = builder.create();
                 JsonElement element = gson.toJsonTree(list);
-                JsonArray array = new JsonArray();
-                array.add(element);
                 raqiAccount.setWorkTime(element);
             }
         } catch (Exception ex) {
