@@ -225,8 +225,8 @@ public class FragmentAddAdVM {
             // The image is encoded here so that the image check below sees it. If no image was
             // picked, any image encoded on an earlier submit is kept. If reading or decoding
             // fails, the error is only logged, and with no earlier image the image check fails.
-            if (agentMainActivity.imageURI != null) {
-                InputStream inputStream = agentMainActivity.getContentResolver().openInputStream(agentMainActivity.imageURI);
+            if (AgentMainActivity.imageURI != null) {
+                InputStream inputStream = agentMainActivity.getContentResolver().openInputStream(AgentMainActivity.imageURI);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 // JPEG at quality 100, scaled to 256 px high before Base64 encoding.

@@ -139,7 +139,7 @@ public class FragmentRaqiAddAdVM {
         ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
         image = Bitmap.createScaledBitmap(image, image.getWidth() * 256 / image.getHeight(), 256, true);
         image.compress(compressFormat, quality, byteArrayOS);
-        return android.util.Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
+        return Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
     }
 
     public void onAddImageClick(View v) {

@@ -27,6 +27,7 @@ import com.tallevio.raki.models.User;
 import com.tallevio.raki.models.chat.ChatModel;
 import com.tallevio.raki.utilities.MyProgressBar;
 import com.tallevio.raki.utilities.Validation;
+import com.tallevio.raki.views.activities.AgentMainActivity;
 import com.tallevio.raki.views.activities.ForgotPasswordActivity;
 import com.tallevio.raki.views.activities.LoginActivity;
 import com.tallevio.raki.views.activities.RaqiMainActivity;
@@ -103,7 +104,7 @@ public class LoginActivityViewModel extends BaseObservable {
             public void onSuccess(Object o, Bundle bundle) {
                 myProgressBar.dismiss();
                 if (LoginActivityViewModel.this.user.getUserType() == 1) {
-                    com.tallevio.raki.views.activities.AgentMainActivity.start(mContext, -1, null);
+                    AgentMainActivity.start(mContext, -1, null);
                 } else {
                     RaqiMainActivity.start(mContext, -1, null);
                 }
@@ -115,7 +116,7 @@ public class LoginActivityViewModel extends BaseObservable {
                 e.printStackTrace();
                 myProgressBar.dismiss();
                 if (LoginActivityViewModel.this.user.getUserType() == 1) {
-                    com.tallevio.raki.views.activities.AgentMainActivity.start(mContext, -1, null);
+                    AgentMainActivity.start(mContext, -1, null);
                 } else {
                     RaqiMainActivity.start(mContext, -1, null);
                 }
@@ -133,7 +134,7 @@ public class LoginActivityViewModel extends BaseObservable {
 
     public void onLoginAsGuestClick(View view) {
         Log.e(TAG, "onLoginAsGuestClick");
-        com.tallevio.raki.views.activities.AgentMainActivity.start(mContext, -1, null);
+        AgentMainActivity.start(mContext, -1, null);
     }
 
     public void onSignUpClick(View view) {
