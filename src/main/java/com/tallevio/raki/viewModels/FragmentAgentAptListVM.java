@@ -32,7 +32,6 @@ public class FragmentAgentAptListVM {
     private AgentAppointments agentAppointments;
     private AgentMainActivity agentMainActivity;
     private AgentAppointmentsFragment fragment;
-    private int numberLogOut = 0;
 
     public FragmentAgentAptListVM(AgentAppointmentsFragment fragment) {
         this.fragment = fragment;

@@ -45,7 +45,6 @@ public class FragmentRaqiTimesRaqiVM implements OnDateSelect {
     private static final String TAG = "FragmentRaqiTimesVM";
     Context mContext;
     private MyProgressBar myProgressBar;
-    private int numberLogOut = 0;
 
     public FragmentRaqiTimesRaqiBinding mBinding;
     private RaqiTimesRaqiFragment raqiTimesFragment;

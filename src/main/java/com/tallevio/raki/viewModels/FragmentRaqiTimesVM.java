@@ -49,7 +49,6 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
     Context mContext;
     private RaqiTimesFragment raqiTimesFragment;
     private AgentMainActivity agentMainActivity;
-    private int numberLogOut = 0;
     private RaqiTimes raqiTimes;
     private MyProgressBar myProgressBar;
     private RaqiData mRaqiData;

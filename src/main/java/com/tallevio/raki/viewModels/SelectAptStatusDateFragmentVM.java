@@ -8,9 +8,6 @@ import android.view.View;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
-
 import com.tallevio.raki.R;
 import com.tallevio.raki.databinding.FragmentRaqiAptSelectDateAndTimeBinding;
 import com.tallevio.raki.models.RaqiAppointments;
@@ -37,13 +34,11 @@ public class SelectAptStatusDateFragmentVM {
 
 
     private static final String TAG = "SelectAptDateFragmentVM";
-    FragmentTransaction transactionFragment;
     /**
      * Pads to two digits, for example 9 becomes "09". The time text is therefore always HH:mm, the
      * pattern convertTimeToLocal parses.
      */
     NumberFormat f = new DecimalFormat("00");
-    Fragment newFragment = null;
     Context context;
     RaqiAppointments raqiAppointments;
     private RaqiMainActivity raqiMainActivity;
