@@ -113,7 +113,7 @@ public class ContactUsActivityViewModel extends BaseObservable {
 
     }
 
-    public void onYoutubeClick(View view) {
+    public void onTwitterClick(View view) {
         Uri uri = Uri.parse("https://twitter.com/example_account");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       contactUsActivity.startActivity(intent);
@@ -121,14 +121,14 @@ public class ContactUsActivityViewModel extends BaseObservable {
 
     public void onInstaClick(View view) {
         Uri uri = Uri.parse("http://instagram.com/_u/example.account");
-        Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
         // Restricting the intent to the Instagram app makes startActivity throw
         // ActivityNotFoundException when the app is absent, which triggers the browser fallback.
-        likeIng.setPackage("com.instagram.android");
+        instagramIntent.setPackage("com.instagram.android");
 
         try {
-            contactUsActivity.startActivity(likeIng);
+            contactUsActivity.startActivity(instagramIntent);
         } catch (ActivityNotFoundException e) {
             contactUsActivity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://instagram.com/example.account")));
@@ -173,11 +173,11 @@ public class ContactUsActivityViewModel extends BaseObservable {
         if (mContactUs.getTypePosition() == 0) {
             // Spinner position 0 counts as no type chosen. Spinner has no setError, so the error
             // goes on its selected TextView when one is shown.
-            if ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
+            if (mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
                 ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView())
                         .setError(mContext.getString(R.string.gender_validation));
             isValidate = false;
-        } else if ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
+        } else if (mBinding.activityContactUsGenderSpinner.getSelectedView() != null)
             ((TextView) mBinding.activityContactUsGenderSpinner.getSelectedView()).setError(null);
         // The body only has to be non-empty after trimming. There is no length limit.
         if (mContactUs.getBody() == null

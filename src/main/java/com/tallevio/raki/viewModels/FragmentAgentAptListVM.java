@@ -18,7 +18,6 @@ import com.tallevio.raki.views.adapters.AgentAppointmentsRVA;
 import com.tallevio.raki.views.fragments.AgentAppointmentsFragment;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +32,6 @@ public class FragmentAgentAptListVM {
     private AgentAppointments agentAppointments;
     private AgentMainActivity agentMainActivity;
     private AgentAppointmentsFragment fragment;
-    private int numberLogOut = 0;
 
     public FragmentAgentAptListVM(AgentAppointmentsFragment fragment) {
         this.fragment = fragment;
@@ -69,12 +67,11 @@ public class FragmentAgentAptListVM {
                 // Result 1 carries the list as JSON, -5 means there are no appointments, and any
                 // other value is shown as a general error.
                 if (response.getResultNum() == 1) {
-                    String responseModel = response.getResultObject().toString();
+                    String appointmentsJson = response.getResultObject().toString();
                     Gson gson = new GsonBuilder().setPrettyPrinting().create();
                     Type listType = new TypeToken<List<AgentAppointments>>() {
                     }.getType();
-                    appointmentsList = new ArrayList<>();
-                    appointmentsList = gson.fromJson(responseModel, listType);
+                    appointmentsList = gson.fromJson(appointmentsJson, listType);
                     setAdapter();
                     mBinding.swipyrefreshlayout.setRefreshing(false);
 

@@ -47,7 +47,7 @@ public class FragmentRaqiAddAdVM {
     public static FragmentRaqiAddAdBinding mBinding;
     Context mContext;
     RaqiAddAdFragment addAdFragment;
-    RaqiMainActivity agentMainActivity;
+    RaqiMainActivity raqiMainActivity;
     AddAd mAddAd;
 
     private MyProgressBar myProgressBar;
@@ -56,7 +56,7 @@ public class FragmentRaqiAddAdVM {
         this.addAdFragment = addAdFragment;
         mContext = addAdFragment.getActivity();
         mBinding = addAdFragment.mBinding;
-        this.agentMainActivity = (RaqiMainActivity) addAdFragment.getActivity();
+        this.raqiMainActivity = (RaqiMainActivity) addAdFragment.getActivity();
 
         mAddAd = new AddAd();
 
@@ -82,10 +82,10 @@ public class FragmentRaqiAddAdVM {
                 myProgressBar.dismiss();
                 try {
                     if (responseBody.getResultNum() == 1) {
-                        String str = responseBody.getResultObject().toString();
+                        String citiesJson = responseBody.getResultObject().toString();
                         GsonBuilder builder = new GsonBuilder().setPrettyPrinting();
                         Gson gson = builder.create();
-                        City[] citys = gson.fromJson(str, City[].class);
+                        City[] citys = gson.fromJson(citiesJson, City[].class);
                         setUpCitiesToSpinner(citys);
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
@@ -139,7 +139,7 @@ public class FragmentRaqiAddAdVM {
         ByteArrayOutputStream byteArrayOS = new ByteArrayOutputStream();
         image = Bitmap.createScaledBitmap(image, image.getWidth() * 256 / image.getHeight(), 256, true);
         image.compress(compressFormat, quality, byteArrayOS);
-        return android.util.Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
+        return Base64.encodeToString(byteArrayOS.toByteArray(), Base64.DEFAULT);
     }
 
     public void onAddImageClick(View v) {
@@ -148,7 +148,7 @@ public class FragmentRaqiAddAdVM {
 
     private void imageBrowse() {
 
-        ImagePicker.create(agentMainActivity)                   // Activity or Fragment
+        ImagePicker.create(raqiMainActivity)                    // Activity or Fragment
                 .folderMode(true)                           // folder mode
                 .returnMode(ReturnMode.ALL)                 // return mode
                 .toolbarImageTitle(mContext.getString(R.string.select_image))          // image selection title
@@ -165,12 +165,12 @@ public class FragmentRaqiAddAdVM {
 
     public void onSelectStartDateClick(View v) {
         MyDatePickerDialog myDatePickerDialog = new MyDatePickerDialog(mBinding.fragmentAddAdStartDateTv);
-        myDatePickerDialog.show(agentMainActivity.getFragmentManager(), "Theme");
+        myDatePickerDialog.show(raqiMainActivity.getFragmentManager(), "Theme");
     }
 
     public void onSelectEndDateClick(View v) {
         MyDatePickerDialog myDatePickerDialog = new MyDatePickerDialog(mBinding.fragmentAddAdEndDateTv);
-        myDatePickerDialog.show(agentMainActivity.getFragmentManager(), "Theme");
+        myDatePickerDialog.show(raqiMainActivity.getFragmentManager(), "Theme");
     }
 
     /**
@@ -197,9 +197,9 @@ public class FragmentRaqiAddAdVM {
                     if (responseBody.getResultNum() == 1) {
                         Toast.makeText(mContext, mContext.getString(R.string.success_add_ad), Toast.LENGTH_SHORT).show();
                         // Removes this form, then puts a new ads list in the main container.
-                        agentMainActivity.getSupportFragmentManager().beginTransaction().remove(addAdFragment).commit();
+                        raqiMainActivity.getSupportFragmentManager().beginTransaction().remove(addAdFragment).commit();
                         RaqiAdsFragment adsFragment = RaqiAdsFragment.newInstance();
-                        agentMainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, adsFragment).commit();
+                        raqiMainActivity.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, adsFragment).commit();
                     } else {
                         Toast.makeText(mContext, mContext.getString(R.string.an_error), Toast.LENGTH_SHORT).show();
                     }
@@ -220,7 +220,7 @@ public class FragmentRaqiAddAdVM {
             // imageURI is shared on RaqiMainActivity and set from the picker; a decode failure is
             // only logged, and the image check below then fails unless an earlier image is stored.
             if (RaqiMainActivity.imageURI != null) {
-                InputStream inputStream = agentMainActivity.getContentResolver().openInputStream(RaqiMainActivity.imageURI);
+                InputStream inputStream = raqiMainActivity.getContentResolver().openInputStream(RaqiMainActivity.imageURI);
                 Bitmap picture = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 // Quality 100 gives the largest JPEG and so the longest Base64 string.
@@ -236,29 +236,29 @@ public class FragmentRaqiAddAdVM {
         mAddAd.setPhone(mBinding.fragmentAddAdPhoneEt.getText().toString().trim());
         mAddAd.setDesc(mBinding.fragmentAddAdBodyEt.getText().toString().trim());
 
-        boolean x = true;
+        boolean isValid = true;
 
         // Titles need at least 2 characters after trimming.
         if ((mAddAd.getName() == null && mAddAd.getName().isEmpty()) || mAddAd.getName().length() < 2) {
             mBinding.fragmentAddAdNameEt.setError(mContext.getString(R.string.ad_title_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentAddAdNameEt.setError(null);
 
         if (mAddAd.getPhone() == null || mAddAd.getPhone().isEmpty() || !Validation.validatePhoneNumber(mAddAd.getPhone())) {
             mBinding.fragmentAddAdPhoneEt.setError(mContext.getString(R.string.phone_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentAddAdPhoneEt.setError(null);
 
 
         if (mAddAd.getImage() == null || mAddAd.getImage().isEmpty()) {
             mBinding.fragmentAddAdImageText.setError(mContext.getString(R.string.image_validation));
-            x = false;
+            isValid = false;
         } else
             mBinding.fragmentAddAdImageText.setError(null);
 
-        return x;
+        return isValid;
     }
 
     /**

@@ -49,7 +49,6 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
     Context mContext;
     private RaqiTimesFragment raqiTimesFragment;
     private AgentMainActivity agentMainActivity;
-    private int numberLogOut = 0;
     private RaqiTimes raqiTimes;
     private MyProgressBar myProgressBar;
     private RaqiData mRaqiData;
@@ -164,9 +163,9 @@ public class FragmentRaqiTimesVM implements OnDateSelect {
                     if (responseModel.getResultNum() == 1) {
                         String resultObj = responseModel.getResultObject().toString();
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                        Type userType = new TypeToken<List<RaqiTimes>>() {
+                        Type listType = new TypeToken<List<RaqiTimes>>() {
                         }.getType();
-                        raqiTimesList = gson.fromJson(resultObj, userType);
+                        raqiTimesList = gson.fromJson(resultObj, listType);
 
                         // An empty list clears the rows and shows the same toast as result -5.
                         if (raqiTimesList.size() > 0) {

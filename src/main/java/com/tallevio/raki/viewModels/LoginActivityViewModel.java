@@ -27,6 +27,7 @@ import com.tallevio.raki.models.User;
 import com.tallevio.raki.models.chat.ChatModel;
 import com.tallevio.raki.utilities.MyProgressBar;
 import com.tallevio.raki.utilities.Validation;
+import com.tallevio.raki.views.activities.AgentMainActivity;
 import com.tallevio.raki.views.activities.ForgotPasswordActivity;
 import com.tallevio.raki.views.activities.LoginActivity;
 import com.tallevio.raki.views.activities.RaqiMainActivity;
@@ -103,7 +104,7 @@ public class LoginActivityViewModel extends BaseObservable {
             public void onSuccess(Object o, Bundle bundle) {
                 myProgressBar.dismiss();
                 if (LoginActivityViewModel.this.user.getUserType() == 1) {
-                    com.tallevio.raki.views.activities.AgentMainActivity.start(mContext, -1, null);
+                    AgentMainActivity.start(mContext, -1, null);
                 } else {
                     RaqiMainActivity.start(mContext, -1, null);
                 }
@@ -115,7 +116,7 @@ public class LoginActivityViewModel extends BaseObservable {
                 e.printStackTrace();
                 myProgressBar.dismiss();
                 if (LoginActivityViewModel.this.user.getUserType() == 1) {
-                    com.tallevio.raki.views.activities.AgentMainActivity.start(mContext, -1, null);
+                    AgentMainActivity.start(mContext, -1, null);
                 } else {
                     RaqiMainActivity.start(mContext, -1, null);
                 }
@@ -133,7 +134,7 @@ public class LoginActivityViewModel extends BaseObservable {
 
     public void onLoginAsGuestClick(View view) {
         Log.e(TAG, "onLoginAsGuestClick");
-        com.tallevio.raki.views.activities.AgentMainActivity.start(mContext, -1, null);
+        AgentMainActivity.start(mContext, -1, null);
     }
 
     public void onSignUpClick(View view) {
@@ -154,9 +155,9 @@ public class LoginActivityViewModel extends BaseObservable {
                 try{
                     if(responseModel.getResultNum() == 1){
                        JSONObject response = responseModel.getResultObject().getJSONObject(0);
-                       String  u11 = response.toString();
+                       String userJson = response.toString();
                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
-                        user = gson.fromJson(u11, User.class);
+                        user = gson.fromJson(userJson, User.class);
                         user.login(mContext);
                         User.setmUser(user);
 
@@ -202,11 +203,11 @@ public class LoginActivityViewModel extends BaseObservable {
 
     private static class MyTask extends AsyncTask<Void, Void, String> {
 
-        private WeakReference<LoginActivityViewModel> activityReference;
+        private WeakReference<LoginActivityViewModel> viewModelReference;
 
         // only retain a weak reference to the view model
-        MyTask(LoginActivityViewModel context) {
-            activityReference = new WeakReference<>(context);
+        MyTask(LoginActivityViewModel viewModel) {
+            viewModelReference = new WeakReference<>(viewModel);
         }
 
         @Override
@@ -222,7 +223,7 @@ public class LoginActivityViewModel extends BaseObservable {
 
         @Override
         protected void onPostExecute(String result) {
-            LoginActivityViewModel viewModel = activityReference.get();
+            LoginActivityViewModel viewModel = viewModelReference.get();
             if (viewModel != null) {
                 viewModel.initChat();
             }
