@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 public class RaqiAppointments implements Serializable {
-    private static final String TAG = "RaqiAppointments";
+    private static final String TAG = "AgentAppointments";
     @SerializedName("visitDate")
     private String visitDate;
     @SerializedName("id")

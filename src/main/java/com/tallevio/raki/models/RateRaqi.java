@@ -17,7 +17,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 public class RateRaqi implements Serializable {
-    private static final String TAG = "RateRaqi";
+    private static final String TAG = "PaymentMethod";
     private float rate;
     private String comment;
     private AgentAppointments agentAppointments;
