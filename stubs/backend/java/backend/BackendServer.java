@@ -779,7 +779,7 @@ public class BackendServer {
         // --------------------------------------------------------------------------------------
         // Account
 
-        /** E1: email or phone and password; returns the stored user, password included. */
+        /** Email or phone and password; returns the stored user, password included. */
         Reply login(Request r) {
             Account account = authenticate(r.str("emailOrTel"), r.str("password"));
             if (account == null) {
@@ -790,7 +790,7 @@ public class BackendServer {
             return Reply.ok(userJson(account));
         }
 
-        /** E9 and E26: a new agent or raqi account. */
+        /** A new agent or raqi account. */
         Reply signUp(Request r, int userType) {
             String email = r.str("email");
             String tel = r.str("tel");
@@ -821,7 +821,7 @@ public class BackendServer {
             return Reply.ok(userJson(account));
         }
 
-        /** E2: the user's notifications, one row per channel, newest first. */
+        /** The user's notifications, one row per channel, newest first. */
         Reply getNotifications(Request r) {
             Account account = authenticate(r);
             if (account == null) {
@@ -861,7 +861,7 @@ public class BackendServer {
             return Reply.ok(result);
         }
 
-        /** E3: marks the user's notifications of one channel as viewed. */
+        /** Marks the user's notifications of one channel as viewed. */
         Reply viewNotification(Request r) {
             Account account = authenticate(r);
             if (account == null) {
@@ -880,7 +880,7 @@ public class BackendServer {
             return Reply.ok(json);
         }
 
-        /** E4: keeps a message sent with the contact form. */
+        /** Keeps a message sent with the contact form. */
         Reply contactUs(Request r) {
             String body = r.str("body");
             ContactMessage message = new ContactMessage();
@@ -895,7 +895,7 @@ public class BackendServer {
             return Reply.ok(gson.toJsonTree(message).getAsJsonObject());
         }
 
-        /** E5: the cities from data/backend/cities.json. */
+        /** The cities from data/backend/cities.json. */
         Reply getAllCities(Request r) {
             JsonArray result = new JsonArray();
             for (Map.Entry<Integer, String> city : cities.entrySet()) {
@@ -908,7 +908,7 @@ public class BackendServer {
             return Reply.ok(result);
         }
 
-        /** E6: no mail can be sent from here; the reminder goes to the server's output. */
+        /** No mail can be sent from here; the reminder goes to the server's output. */
         Reply forgotPassword(Request r) {
             Account account = accountByEmail(r.str("email"));
             if (account == null) {
@@ -918,7 +918,7 @@ public class BackendServer {
             return Reply.ok();
         }
 
-        /** E7: userId is the agent or raqi id; token "00" (logout) clears it. */
+        /** UserId is the agent or raqi id; token "00" (logout) clears it. */
         Reply updateDeviceToken(Request r) {
             int id = r.integer(0, "userId");
             int userType = r.integer(0, "userType");
@@ -939,7 +939,7 @@ public class BackendServer {
         }
 
         /**
-         * E8: the sender (phone, password) wrote in a chat; notifies the receiver (userId = account
+         * The sender (phone, password) wrote in a chat; notifies the receiver (userId = account
          * id, 0 in an ad's public group, which then notifies the ad's owner).
          */
         Reply sendChatNotification(Request r) {
@@ -995,7 +995,7 @@ public class BackendServer {
         // --------------------------------------------------------------------------------------
         // Agents
 
-        /** E11: active ads, newest first, searched in the title, paged from 1. */
+        /** Active ads, newest first, searched in the title, paged from 1. */
         Reply getAds(Request r) {
             LocalDate today = LocalDate.now();
             List<Ad> active = new ArrayList<>();
@@ -1022,13 +1022,13 @@ public class BackendServer {
             return Reply.ok(result);
         }
 
-        /** E12: one ad. */
+        /** One ad. */
         Reply getAdDetails(Request r) {
             Ad ad = ad(r.integer(0, "id"));
             return ad == null ? Reply.fail(NOT_FOUND, "no such ad") : Reply.ok(adJson(ad, r));
         }
 
-        /** E13: a new ad by the account idUser; the Base64 image is kept and served as the logo. */
+        /** A new ad by the account idUser; the Base64 image is kept and served as the logo. */
         Reply postAd(Request r) {
             Account owner = accountByUserId(r.integer(0, "idUser"));
             if (owner == null) {
@@ -1060,13 +1060,13 @@ public class BackendServer {
             return date.atTime(time == null ? LocalTime.MIDNIGHT : time).format(ISO);
         }
 
-        /** E14: one agent by agent id. */
+        /** One agent by agent id. */
         Reply getAgent(Request r) {
             Account account = accountById(AGENT, r.integer(0, "id"));
             return account == null ? Reply.fail(NOT_FOUND, "no such agent") : Reply.ok(agentJson(account));
         }
 
-        /** E15: the agent (id and password) changes name, phone, email or city. */
+        /** The agent (id and password) changes name, phone, email or city. */
         Reply putAgent(Request r) {
             Account account = accountById(AGENT, r.integer(0, "id"));
             if (account == null || !account.password.equals(r.str("password"))) {
@@ -1101,7 +1101,7 @@ public class BackendServer {
             if (cityId != null) account.cityId = cityId;
         }
 
-        /** E16: an agent's visits, newest first. */
+        /** An agent's visits, newest first. */
         Reply agentVisits(Request r) {
             Integer id = r.id();
             JsonArray result = new JsonArray();
@@ -1112,7 +1112,7 @@ public class BackendServer {
         }
 
         /**
-         * E17: the raqi's slots on a date, from the schedule of that weekday, one per visit
+         * The raqi's slots on a date, from the schedule of that weekday, one per visit
          * duration. state: 1 free, 0 booked by others with room left, 3 full, -2 booked by this
          * agent.
          */
@@ -1165,7 +1165,7 @@ public class BackendServer {
             return slots;
         }
 
-        /** E18: books a slot (the app offers only slots of E17 that have room). */
+        /** Books a slot (the app offers only slots that have room). */
         Reply postDirectVisit(Request r) {
             Account agent = accountById(AGENT, r.integer(0, "idAgent"));
             Raqi raqi = raqis.get(r.integer(0, "idRaqi"));
@@ -1180,7 +1180,7 @@ public class BackendServer {
             return Reply.ok(visitJson(visit));
         }
 
-        /** E19: asks a raqi for a private visit; the raqi sets date and price later. */
+        /** Asks a raqi for a private visit; the raqi sets date and price later. */
         Reply postPrivateVisit(Request r) {
             Account agent = accountById(AGENT, r.integer(0, "idAgent"));
             Raqi raqi = raqis.get(r.integer(0, "idRaqi"));
@@ -1213,7 +1213,7 @@ public class BackendServer {
             return visit;
         }
 
-        /** E20: all raqis (Agents/Roqats), or those with a location (Agents/Roqats/hasLocation). */
+        /** All raqis (Agents/Roqats), or those with a location (Agents/Roqats/hasLocation). */
         Reply getRoqats(Request r) {
             boolean located = r.extra.size() > 0 && r.extra.get(0).equalsIgnoreCase("hasLocation");
             List<Raqi> all = new ArrayList<>();
@@ -1242,7 +1242,7 @@ public class BackendServer {
             }
         }
 
-        /** E21: the roqiat library from data/backend/roqiat.json; relative urls are served here. */
+        /** The roqiat library from data/backend/roqiat.json; relative urls are served here. */
         Reply getRoqiat(Request r) {
             if (roqiat.size() == 0) {
                 return Reply.fail(NOT_FOUND, "no roqiat");
@@ -1257,7 +1257,7 @@ public class BackendServer {
             return Reply.ok(result);
         }
 
-        /** E22: the agent rates the raqi of a visit (offered after a done direct visit), once per visit. */
+        /** The agent rates the raqi of a visit (offered after a done direct visit), once per visit. */
         Reply postRaqiRating(Request r) {
             Visit visit = visit(r.integer(0, "visitId"));
             int rating = r.integer(0, "rating");
@@ -1290,7 +1290,7 @@ public class BackendServer {
             return json;
         }
 
-        /** E23: a user rates an ad, once. */
+        /** A user rates an ad, once. */
         Reply rateAds(Request r) {
             Account user = accountByUserId(r.integer(0, "idUser"));
             Ad ad = ad(r.integer(0, "adsId"));
@@ -1325,7 +1325,7 @@ public class BackendServer {
             return json;
         }
 
-        /** E24: the ratings of one ad, newest first. */
+        /** The ratings of one ad, newest first. */
         Reply getAdRatings(Request r) {
             int adsId = r.integer(0, "adsId");
             JsonArray result = new JsonArray();
@@ -1338,18 +1338,18 @@ public class BackendServer {
         // --------------------------------------------------------------------------------------
         // Roqat
 
-        /** E25: one raqi by IdRaqi. */
+        /** One raqi by IdRaqi. */
         Reply getRaqi(Request r) {
             Raqi raqi = raqis.get(r.integer(0, "IdRaqi"));
             return raqi == null ? Reply.fail(NOT_FOUND, "no such raqi") : Reply.ok(raqiJson(raqi, r));
         }
 
-        /** E27: a raqi's visits, newest first. */
+        /** A raqi's visits, newest first. */
         Reply raqiVisits(Request r) {
             return raqiVisitList(r.id(), null);
         }
 
-        /** E29: a raqi's visits on one date. */
+        /** A raqi's visits on one date. */
         Reply raqiVisitsInDate(Request r) {
             return raqiVisitList(r.id(), parseDate(r.str("date")));
         }
@@ -1365,7 +1365,7 @@ public class BackendServer {
             return result.size() == 0 ? Reply.fail(NOT_FOUND, "no visits") : Reply.ok(result);
         }
 
-        /** E28 (JSON body): the raqi (id and password) changes the account, prices and schedule. */
+        /** JSON body: the raqi (id and password) changes the account, prices and schedule. */
         Reply putRaqi(Request r) {
             Raqi raqi = raqis.get(r.integer(0, "id"));
             if (raqi == null || !raqi.account.password.equals(r.str("password"))) {
@@ -1399,7 +1399,7 @@ public class BackendServer {
         }
 
         /**
-         * E30: the raqi moves a visit on (direct 0 to 3, private 2 to 3 with date and price, 3 to 4,
+         * The raqi moves a visit on (direct 0 to 3, private 2 to 3 with date and price, 3 to 4,
          * 0/2/3 to 1); the agent may cancel (0/2/3 to 1). The other side is notified.
          */
         Reply putVisitStatus(Request r) {
@@ -1436,7 +1436,7 @@ public class BackendServer {
             return Reply.ok(visitJson(visit));
         }
 
-        /** E31: the evaluations of one raqi, newest first. */
+        /** The evaluations of one raqi, newest first. */
         Reply getRaqiEvaluations(Request r) {
             int raqiId = r.integer(0, "idRaqi");
             JsonArray result = new JsonArray();
